@@ -1,7 +1,7 @@
 package com.gartetro.customswitchwidget.activities;
 
 import android.content.Intent;
-import android.custom.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;

@@ -3,7 +3,7 @@ package com.gartetro.customswitchwidget.fragments;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
-import android.custom.support.v4.util.LruCache;
+import android.support.v4.util.LruCache;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;

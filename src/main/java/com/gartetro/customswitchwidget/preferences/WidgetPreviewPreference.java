@@ -1,7 +1,7 @@
 package com.gartetro.customswitchwidget.preferences;
 
 import android.content.Context;
-import android.custom.support.v4.util.LruCache;
+import android.support.v4.util.LruCache;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
