@@ -1,0 +1,17 @@
+/* Stand-in for Google Mobile Ads' AdRequest (see AdView): a request for an ad, built by its Builder. */
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+    private AdRequest()
+    {
+    }
+
+    public static class Builder
+    {
+        public AdRequest build()
+        {
+            return new AdRequest();
+        }
+    }
+}
