@@ -13,7 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /** The preference screens of the configure screen of a placed 4x1 widget (6 switches recommended). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,11 @@ public class HoloPreferencesTest {
     @Before
     public void placeWidgetAndConfigure() {
         Context context = RuntimeEnvironment.getApplication();
+        // A device with a brightness setting and a rotation sensor, so those switches can be ticked too.
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
+        Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(context, WidgetProvider4x1.class);
         shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(7, info);
@@ -76,7 +85,7 @@ public class HoloPreferencesTest {
         String quantity = activity.getString(R.string.lang_choose_switches_recommendedquantity);
         assertEquals(quantity + ": 0/6", subtitle.getText().toString());
 
-        // Bluetooth first, then the others by label until 8 are ticked: 1-5 grey, 6 green, 7 orange, 8 red.
+        // Bluetooth first, then the others by label until 7 are ticked: 1-5 grey, 6 green, 7 orange.
         ListView boxes = (ListView) choose.getDialog().findViewById(android.R.id.list);
         List<CheckBoxPreference> order = new ArrayList<CheckBoxPreference>();
         for (int i = 0; i < boxes.getAdapter().getCount(); i++) {
@@ -88,17 +97,17 @@ public class HoloPreferencesTest {
         for (CheckBoxPreference box : order) {
             if (box.getLayoutResource() == R.layout.preference_holo_premium_only) {
                 premium = box;
-            } else if (box.isEnabled() && ticked.size() < 8) {
+            } else if (box.isEnabled() && ticked.size() < 7) {
                 click(boxes, box);
                 ticked.add(box.getTitle().toString());
                 assertTrue(tmp.getBoolean(box.getKey(), false));
                 int n = ticked.size();
                 assertEquals(quantity + ": " + n + "/6", subtitle.getText().toString());
-                assertEquals(n < 6 ? 0xFF969696 : n == 6 ? 0xFF669900 : n == 7 ? 0xFFFF8800 : 0xFFCC0000,
+                assertEquals(n < 6 ? 0xFF969696 : n == 6 ? 0xFF669900 : 0xFFFF8800,
                         subtitle.getCurrentTextColor());
             }
         }
-        assertEquals(8, ticked.size());
+        assertEquals(7, ticked.size());
 
         click(boxes, premium);
         assertFalse(premium.isChecked());

@@ -57,7 +57,7 @@ public class BluetoothSwitch extends BaseSwitch {
         State currentState = getState(context);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // Options are stored per widget, e.g. widget 42 reads the file "42_widget_final".
-        SharedPreferences prefs = (SharedPreferences)context.getSharedPreferences(widgetId + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences prefs = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetId + "_widget_final", Context.MODE_PRIVATE);
 
         // Devices without a Bluetooth adapter ignore the tap.
         if (adapter == null)

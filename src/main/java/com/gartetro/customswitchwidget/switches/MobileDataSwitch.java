@@ -56,7 +56,7 @@ public class MobileDataSwitch extends BaseSwitch {
         Log.d(TAG, "toggle()");
 
         // prefs
-        SharedPreferences defaultSharedPreferences = (SharedPreferences) context.getSharedPreferences(widgetid + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences defaultSharedPreferences = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetid + "_widget_final", Context.MODE_PRIVATE);
         boolean riskaccepted = defaultSharedPreferences.getBoolean(R.id.pref_activity_options_mobiledata_risk_checkbox, false);
         // Mobile data is changed directly only after the risk option was accepted for this widget.
         if (riskaccepted) {

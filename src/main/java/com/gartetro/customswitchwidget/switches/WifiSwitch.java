@@ -71,7 +71,7 @@ public class WifiSwitch extends BaseSwitch {
         WifiManager mWifiManager = (WifiManager)context
                 .getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Options are stored per widget, in a file named after the widget id plus "_widget_final".
-        SharedPreferences SharedPrefFinal = (SharedPreferences)context.getSharedPreferences(
+        SharedPreferences SharedPrefFinal = (SharedPreferences) context.getApplicationContext().getSharedPreferences(
                 id + "_widget_final", Context.MODE_PRIVATE);
 
         // Without a WifiManager, nothing happens, not even the settings menu.

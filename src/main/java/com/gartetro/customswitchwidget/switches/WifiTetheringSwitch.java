@@ -59,7 +59,7 @@ public class WifiTetheringSwitch extends BaseSwitch {
 
         Log.d("WifiTetheringSwitch", "toggle()");
 
-        SharedPreferences SharedPrefFinal = (SharedPreferences)context.getSharedPreferences(id + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences SharedPrefFinal = (SharedPreferences) context.getApplicationContext().getSharedPreferences(id + "_widget_final", Context.MODE_PRIVATE);
 
         // This defaults to false, so the tethering settings page opens unless the widget's option
         // turns on direct switching.
