@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -110,8 +111,9 @@ public class OwnClassesTest {
         info.provider = new ComponentName(app, WidgetProvider4x1.class);
         shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info);
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(5, info);
-        ActivityConfigure activity = Robolectric.buildActivity(ActivityConfigure.class,
-                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)).setup().get();
+        ActivityController<ActivityConfigure> controller = Robolectric.buildActivity(ActivityConfigure.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)).setup();
+        ActivityConfigure activity = controller.get();
         idle();
         TabSwipeHost host = activity.getTabSwipeHost();
         assertPages(host, SwitchesFragment.class, DesignsFragment.class);
@@ -133,15 +135,20 @@ public class OwnClassesTest {
         assertPages(host, SwitchesFragment.class, DesignsFragment.class);
         assertEquals(1, activity.getTabPosition());
 
-        // the purchase query finds no remove_ads purchase: the ad stays and is given a request
+        // onResume's purchase query finds no remove_ads purchase: the ad stays and is given a request
         AdView adView = (AdView) activity.findViewById(R.id.adView);
-        assertEquals(View.VISIBLE, adView.getVisibility());
+        Field request = null;
         for (Field field : AdView.class.getDeclaredFields()) {
             if (field.getType() == AdRequest.class) {
-                field.setAccessible(true);
-                assertNotNull(field.get(adView));
+                request = field;
             }
         }
+        request.setAccessible(true);
+        request.set(adView, null);
+        controller.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, adView.getVisibility());
+        assertNotNull(request.get(adView));
     }
 
     /** Tabs 0 and 1 show these classes, and the pager holds their pages and no other in those tabs. */
@@ -160,16 +167,18 @@ public class OwnClassesTest {
 
     /** Clicks the row of that preference in the list of the page of that class. */
     private static void click(TabSwipeHost host, Class<?> pageClass, int preferenceId) {
-        for (android.support.v4.app.Fragment page : host.getChildFragmentManager().getFragments()) {
-            if (page != null && page.isAdded() && page.getClass() == pageClass) {
-                Preference preference = ((PreferenceFragment) page).findPreference(preferenceId);
-                ListView list = (ListView) page.getView().findViewById(android.R.id.list);
-                ListAdapter adapter = list.getAdapter();
-                for (int i = 0; i < adapter.getCount(); i++) {
-                    if (adapter.getItem(i) == preference) {
-                        list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-                    }
-                }
+        PreferenceFragment page = null;
+        for (android.support.v4.app.Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment != null && fragment.isAdded() && fragment.getClass() == pageClass) {
+                page = (PreferenceFragment) fragment;
+            }
+        }
+        Preference preference = page.findPreference(preferenceId);
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) == preference) {
+                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
             }
         }
         idle();
