@@ -2,6 +2,7 @@ package com.gartetro.customswitchwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,6 @@ import com.gartetro.customswitchwidget.switches.BrightnessSwitch;
 import com.gartetro.customswitchwidget.switches.RingModeSwitch;
 import com.gartetro.customswitchwidget.switches.WifiSwitch;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider4x1;
-
-import java.util.function.BooleanSupplier;
 
 import org.holoeverywhere.preference.SharedPreferences;
 import org.json.JSONArray;
@@ -76,15 +75,6 @@ public class SwitchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (background AsyncTasks post back to it). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void pressOnPlacedWidgetTogglesItsSwitchAndVibratesOnlyWhenSet() {
         SharedPreferences prefs = place(app, 9, BaseSwitch.WIFI_SWITCH, BaseSwitch.RINGMODE_SWITCH);
@@ -122,16 +112,29 @@ public class SwitchJobsTest {
         ring.resetFakeState();
         ActivityConfigure activity = Robolectric.buildActivity(ActivityConfigure.class,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 11)).setup().get();
-        final FrameLayout hook = (FrameLayout) activity.findViewById(R.id.layout_activity_preview_host_framelayout);
-        waitFor(() -> hook.getChildCount() == 1);
-        final View before = hook.getChildAt(0);
+        FrameLayout hook = (FrameLayout) activity.findViewById(R.id.layout_activity_preview_host_framelayout);
+        View before = settled(hook);
         assertEquals(R.drawable.ic_system_ringmode_00_muted, icon(before));
 
         ((ViewGroup) before.findViewById(R.id.layout_widget_switchbuttonhost_linearlayout)).getChildAt(0).performClick();
-        waitFor(() -> hook.getChildCount() == 1 && hook.getChildAt(0) != before);
+        View after = settled(hook);
+        assertNotSame(before, after);
         assertEquals(State.MODE_2, ring.getFakeState());
-        assertEquals(R.drawable.ic_system_ringmode_00_vibrate, icon(hook.getChildAt(0)));
+        assertEquals(R.drawable.ic_system_ringmode_00_vibrate, icon(after));
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+    }
+
+    /** Idles until the preview hook shows one view that no queued redraw replaces for 0.3 s. */
+    private static View settled(FrameLayout hook) throws InterruptedException {
+        View last = null;
+        for (int i = 0, still = 0; i < 1000 && still < 30; i++) {
+            Thread.sleep(10);
+            idle();
+            View now = hook.getChildCount() == 1 ? hook.getChildAt(0) : null;
+            still = now != null && now == last ? still + 1 : 0;
+            last = now;
+        }
+        return last;
     }
 
     private static int icon(View widget) {

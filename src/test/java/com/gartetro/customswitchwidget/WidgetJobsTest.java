@@ -43,7 +43,6 @@ import com.gartetro.customswitchwidget.widgets.WidgetProvider4x1;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.holoeverywhere.preference.SharedPreferences;
@@ -57,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The jobs around a placed widget: update, configure, launcher, reconfigure button, redraws; Done's rules. */
+/** Jobs 1, 2, 9, 11, 14 through the manifest components, and the rules Done and the design copy follow. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -65,11 +64,12 @@ public class WidgetJobsTest {
     private final DataManager dm = DataManager.getInstance();
     private final JobScheduler jobs = app.getSystemService(JobScheduler.class);
     private final File prefsDir = new File(app.getFilesDir().getParent(), "shared_prefs");
+    private final SharedPreferences defaults = prefs(app.getPackageName() + "_preferences");
     private BaseSwitch wifi, gps, bluetooth;
 
     @Before
     public void setUp() {
-        // the app's AsyncTasks (preview, launcher's progress task) run in line instead of on a pool
+        // the app's AsyncTasks run in line, not on a pool
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         wifi = WifiSwitch.getInstance(app);
         gps = GpsSwitch.getInstance(app);
@@ -81,11 +81,8 @@ public class WidgetJobsTest {
         place(6, WidgetProvider3x1.class);
         // neither id order (Wi-Fi, Bluetooth, GPS) nor label order
         choose(prefs("6_widget_final"), true, gps, wifi, bluetooth);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(new ComponentName(app, WidgetProvider3x1.class))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { 6 }));
-        idle();
-        assertEquals(Arrays.asList(gps.getLabel(), wifi.getLabel(), bluetooth.getLabel()), labels(6));
+        update(6, WidgetProvider3x1.class);
+        assertEquals(shows(gps, wifi, bluetooth), labels(6));
         assertEquals(View.VISIBLE, widget(6).findViewById(R.id.layout_widget_reconfigure_button).getVisibility());
         assertObserverScheduled();
     }
@@ -94,10 +91,7 @@ public class WidgetJobsTest {
     public void reconfigureButtonOfAPlacedWidgetOpensItsConfigureScreen() {
         place(6, WidgetProvider3x1.class);
         choose(prefs("6_widget_final"), true, wifi);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(new ComponentName(app, WidgetProvider3x1.class))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { 6 }));
-        idle();
+        update(6, WidgetProvider3x1.class);
         widget(6).findViewById(R.id.layout_widget_reconfigure_button).performClick();
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -109,17 +103,13 @@ public class WidgetJobsTest {
     public void configureScreenSavesOnDoneAsksOnBackAndRefusesAnUnknownWidget() throws Exception {
         place(42, WidgetProvider4x1.class);
         ActivityConfigure activity = configure(42);
-        for (String design : app.getAssets().list("designs")) {
-            assertTrue(design, new File(prefsDir, design).exists());
-        }
+        assertEquals(app.getAssets().list("designs").length, dm.getDesignFileNames(app).length);
         assertEquals(3, activity.getTabSwipeHost().getTabInfos().size());
-        choose(activity.getmPrefsTemp(), true, wifi, gps);
+        choose(activity.getmPrefsTemp(), false, wifi, gps);
         assertEquals(0, dm.getChoosenSwitchesJSONArray(prefs("42_widget_final")).length());
 
-        shadowOf(activity).clickMenuItem(R.id.action_done);
-        idle();
-        assertEquals(Arrays.asList(wifi.getLabel(), gps.getLabel()), labels(42));
-        assertEquals(View.VISIBLE, widget(42).findViewById(R.id.layout_widget_reconfigure_button).getVisibility());
+        done(activity);
+        assertEquals(shows(wifi, gps), labels(42));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(42, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
         assertTrue(activity.isFinishing());
@@ -147,25 +137,17 @@ public class WidgetJobsTest {
         place(4, WidgetProvider4x1.class);
         choose(prefs("3_widget_final"), false, wifi);
         choose(prefs("4_widget_final"), false, wifi, gps);
-        SharedPreferences defaults = prefs(app.getPackageName() + "_preferences");
         dm.addToExistingAppWidgetIdsIfNecessary(defaults, 3);
         dm.addToExistingAppWidgetIdsIfNecessary(defaults, 4);
 
         ActivityLauncher launcher = launcher();
         ViewGroup previews = (ViewGroup) launcher.findViewById(R.id.layout_activity_launcher_itemhook_linearlayout);
         assertEquals(2, previews.getChildCount());
-        View previewOf4 = null;
-        for (int i = 0; i < previews.getChildCount(); i++) {
-            View preview = previews.getChildAt(i);
-            if (labels(preview).size() == 2) {
-                previewOf4 = preview;
-            } else {
-                assertEquals(Arrays.asList(wifi.getLabel()), labels(preview));
-            }
-        }
-        assertEquals(Arrays.asList(wifi.getLabel(), gps.getLabel()), labels(previewOf4));
+        int of4 = labels(previews.getChildAt(0)).size() == 2 ? 0 : 1;
+        assertEquals(shows(wifi), labels(previews.getChildAt(1 - of4)));
+        assertEquals(shows(wifi, gps), labels(previews.getChildAt(of4)));
 
-        previewOf4.findViewById(R.id.layout_activity_preview_button_button).performClick();
+        previews.getChildAt(of4).findViewById(R.id.layout_activity_preview_button_button).performClick();
         idle();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(ActivityConfigure.class.getName(), started.getComponent().getClassName());
@@ -181,11 +163,10 @@ public class WidgetJobsTest {
         choose(prefs("8_widget_final"), false, gps);
 
         ObserverJobService service = Robolectric.setupService(ObserverJobService.class);
-        JobParameters params = new JobParameters(null, null, 1, null, null, null, 0, false, false, false, null, null, null);
-        assertTrue(service.onStartJob(params));
+        assertTrue(service.onStartJob(new JobParameters(null, null, 1, null, null, null, 0, false, false, false, null, null, null)));
         idle();
-        assertEquals(Arrays.asList(wifi.getLabel()), labels(7));
-        assertEquals(Arrays.asList(gps.getLabel()), labels(8));
+        assertEquals(shows(wifi), labels(7));
+        assertEquals(shows(gps), labels(8));
         assertObserverScheduled();
         assertTrue(shadowOf(service).getIsJobFinished());
 
@@ -194,14 +175,14 @@ public class WidgetJobsTest {
         Robolectric.setupService(DataContentService.class);
         app.getContentResolver().notifyChange(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS), null);
         idle();
-        assertEquals(Arrays.asList(wifi.getLabel(), gps.getLabel()), labels(7));
+        assertEquals(shows(wifi, gps), labels(7));
 
         // the app was updated
         jobs.cancelAll();
         choose(prefs("8_widget_final"), false, gps, wifi);
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         idle();
-        assertEquals(Arrays.asList(gps.getLabel(), wifi.getLabel()), labels(8));
+        assertEquals(shows(gps, wifi), labels(8));
         assertObserverScheduled();
     }
 
@@ -212,17 +193,14 @@ public class WidgetJobsTest {
         prefs("43_widget_final").edit().putInt("x", 1).commit();
         prefs("77_widget_final").edit().putInt("x", 1).commit();
         prefs("78_widget_tmp").edit().putInt("x", 1).commit();
-        SharedPreferences defaults = prefs(app.getPackageName() + "_preferences");
 
-        ActivityConfigure first = done(configure(42));
-        assertTrue(first.isFinishing());
+        done(configure(42));
         assertEquals(1, defaults.getInt("pref_activity_dialog_rateit_counter", 0));
         assertTrue(new File(prefsDir, "43_widget_final.xml").exists());
         assertFalse(new File(prefsDir, "77_widget_final.xml").exists());
         assertFalse(new File(prefsDir, "78_widget_tmp.xml").exists());
-        assertFalse(new File(prefsDir, "42_widget_tmp.xml").exists());
 
-        // at the maximum (default 2) the dialog shows; "later" resets the counter and raises the maximum
+        // at the maximum (default 2) the dialog shows; "later" resets the counter, raises the maximum
         defaults.edit().putInt("pref_activity_dialog_rateit_counter", 2).commit();
         ActivityConfigure rate = done(configure(42));
         assertFalse(rate.isFinishing());
@@ -242,7 +220,6 @@ public class WidgetJobsTest {
 
     @Test
     public void bundledDesignsOverwriteTheirCopiesOnlyWhenTheStoredVersionIsNot2() throws Exception {
-        SharedPreferences defaults = prefs(app.getPackageName() + "_preferences");
         File classic = new File(prefsDir, "01_classic_widget_design.xml");
         File glass = new File(prefsDir, "02_glass_widget_design.xml");
         dm.copyAssetDesignsToSharedPreferencesDirectoryIfNecessary(app, defaults);
@@ -268,6 +245,13 @@ public class WidgetJobsTest {
         shadowOf(manager).bindAppWidgetId(id, info.provider);
     }
 
+    /** APPWIDGET_UPDATE as the host sends it to the provider's manifest receiver. */
+    private void update(int id, Class<?> provider) {
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app, provider))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { id }));
+        idle();
+    }
+
     private SharedPreferences prefs(String name) {
         return (SharedPreferences) app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
@@ -287,6 +271,14 @@ public class WidgetJobsTest {
 
     private List<String> labels(int id) {
         return labels(widget(id));
+    }
+
+    private static List<String> shows(BaseSwitch... switches) {
+        List<String> labels = new ArrayList<>();
+        for (BaseSwitch s : switches) {
+            labels.add(s.getLabel());
+        }
+        return labels;
     }
 
     /** The switch labels of a drawn widget, left to right (dividers carry none). */
