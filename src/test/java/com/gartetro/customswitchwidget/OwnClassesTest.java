@@ -3,15 +3,18 @@ package com.gartetro.customswitchwidget;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.PorterDuffColorFilter;
@@ -36,6 +39,8 @@ import com.gartetro.customswitchwidget.permission.PermissionEverywhere;
 import com.gartetro.customswitchwidget.permission.PermissionResponse;
 import com.gartetro.customswitchwidget.permission.PermissionResultCallback;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider4x1;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.gartetro.utility.Utility;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -58,8 +63,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The project's own classes: PermissionActivity, Utility's colour blend, the tabber, the ads path. */
+/** The project's own classes: PermissionActivity, Utility's colour blend, the tabber, the ads path, the storage request. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnClassesTest {
 
@@ -149,6 +155,42 @@ public class OwnClassesTest {
         idle();
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertNotNull(request.get(adView));
+    }
+
+    @Test
+    public void configureScreenAsksForStorageAndHidesTheAdOncePaid() throws Exception {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, WidgetProvider4x1.class);
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(6, info);
+        Intent configure = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 6);
+        String[] storage = { Manifest.permission.READ_EXTERNAL_STORAGE };
+
+        // not held: the wallpaper behind the preview needs storage, so it is asked for (code 1)
+        ActivityConfigure activity = Robolectric.buildActivity(ActivityConfigure.class, configure).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(storage, request.requestedPermissions);
+        assertEquals(1, request.requestCode);
+
+        // after a refusal the reason is explained first; its button asks again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        activity = Robolectric.buildActivity(ActivityConfigure.class, configure).setup().get();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.permission_manager_permission_title), shadowOf(reason).getTitle().toString());
+        reason.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertArrayEquals(storage, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        // a remove_ads purchase hides the ad
+        BillingClient.OWNED_PURCHASES.add(
+                new Purchase("{\"productId\":\"remove_ads\"}", ""));
+        try {
+            activity = Robolectric.buildActivity(ActivityConfigure.class, configure).setup().get();
+            idle();
+            assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
+        } finally {
+            BillingClient.OWNED_PURCHASES.clear();
+        }
     }
 
     /** Tabs 0 and 1 show these classes, and the pager holds their pages and no other in those tabs. */
