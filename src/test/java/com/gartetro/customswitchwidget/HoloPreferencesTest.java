@@ -28,7 +28,9 @@ import com.gartetro.customswitchwidget.fragments.CustomOptionsFragment;
 import com.gartetro.customswitchwidget.fragments.SwitchesFragment;
 import com.gartetro.customswitchwidget.fragments.WidgetPlusSwitchDesignFragment;
 import com.gartetro.customswitchwidget.switches.BluetoothSwitch;
+import com.gartetro.customswitchwidget.widgets.WidgetProvider10x1;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider4x1;
+import com.gartetro.customswitchwidget.widgets.WidgetProvider6x1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -138,6 +140,35 @@ public class HoloPreferencesTest {
         CustomOptionsFragment fragment = find(dialog.getSupportFragmentManager(), CustomOptionsFragment.class);
         click(list(fragment), fragment.findPreference(R.id.pref_activity_options_bluetooth_btmenu_checkbox));
         assertTrue(tmp.getBoolean(R.id.pref_activity_options_bluetooth_btmenu_checkbox, false));
+    }
+
+    @Test
+    public void wideWidgetsGetTheirWidthInPreviewBlocksAndRecommendedCounts() {
+        Context context = RuntimeEnvironment.getApplication();
+        Class<?>[] providers = { WidgetProvider6x1.class, WidgetProvider10x1.class };
+        int[] blocks = { 6, 10 };
+        int[] recommended = { 9, 15 };
+        for (int i = 0; i < providers.length; i++) {
+            AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(context, providers[i]);
+            shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(20 + i, info);
+            ActivityConfigure configure = Robolectric.buildActivity(ActivityConfigure.class,
+                    new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 20 + i)).setup().get();
+            float blockPixels = context.getResources().getInteger(R.integer.def_widget_preveiw_blocksize)
+                    * context.getResources().getDisplayMetrics().density;
+            assertEquals((int) (blocks[i] * blockPixels),
+                    configure.findViewById(R.id.layout_activity_preview_host_framelayout).getLayoutParams().width);
+
+            SwitchesFragment switches = find(configure.getSupportFragmentManager(), SwitchesFragment.class);
+            PreferenceScreen choose = (PreferenceScreen) ((PreferenceCategory) switches
+                    .findPreference(R.id.pref_widget_switches_addremove_category)).getPreference(0);
+            click(list(switches), choose);
+            TextView subtitle = (TextView) choose.getDialog().findViewById(
+                    Resources.getSystem().getIdentifier("action_bar_subtitle", "id", "android"));
+            assertEquals(configure.getString(R.string.lang_choose_switches_recommendedquantity) + ": 0/" + recommended[i],
+                    subtitle.getText().toString());
+            choose.getDialog().dismiss();
+        }
     }
 
     @Test

@@ -269,15 +269,16 @@ public class DataManager {
 	public int getWidgetSizeByComponentName(ComponentName componentName,
 			Context context) {
 
-		// Returns the provider's 1-based position in getComponentNamesOfWidgetProviders, not its
-		// width. 6x1 gives 5, 10x1 gives 7, and an unknown component keeps the default 4.
+		// Returns the provider's width in blocks (1, 2, 3, 4, 6, 8, 10); an unknown component
+		// keeps the default 4.
 		int size = 4;
 		ComponentName[] componentNames = getComponentNamesOfWidgetProviders(context);
 
-		// position of the provider in the list, starting at 1
+		// width of the provider at each position in the list
+		int[] widths = { 1, 2, 3, 4, 6, 8, 10 };
 		for (int i = 0; i < componentNames.length; i++) {
 			if (componentNames[i].equals(componentName)) {
-				size = i + 1;
+				size = widths[i];
 			}
 		}
 
