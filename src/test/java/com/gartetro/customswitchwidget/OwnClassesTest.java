@@ -18,6 +18,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +28,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.gartetro.customswitchwidget.activities.ActivityConfigure;
+import com.gartetro.customswitchwidget.activities.ActivityLauncher;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
 import com.gartetro.customswitchwidget.fragments.AdvancedFragment;
 import com.gartetro.customswitchwidget.fragments.DesignsFragment;
@@ -191,6 +194,35 @@ public class OwnClassesTest {
         } finally {
             BillingClient.OWNED_PURCHASES.clear();
         }
+    }
+
+    @Test
+    public void withStorageGrantedThePreviewsShowTheDeviceWallpaper() {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, WidgetProvider4x1.class);
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(8, info);
+        String[] storage = { Manifest.permission.READ_EXTERNAL_STORAGE };
+
+        // granted on the open configure screen: it is recreated with the wallpaper
+        ActivityController<ActivityConfigure> controller = Robolectric.buildActivity(ActivityConfigure.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8)).setup();
+        assertNull(wallpaper(controller.get(), R.id.layout_activity_preview_wallpaper_imageview));
+        shadowOf(app).grantPermissions(storage);
+        controller.get().onRequestPermissionsResult(1, storage, new int[] { PackageManager.PERMISSION_GRANTED });
+        idle();
+        assertEquals(ShadowDeviceWallpaper.COLOR,
+                ((ColorDrawable) wallpaper(controller.get(), R.id.layout_activity_preview_wallpaper_imageview)).getColor());
+
+        // saved with Done, the launcher lists it over the wallpaper
+        shadowOf(controller.get()).clickMenuItem(R.id.action_done);
+        idle();
+        ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).setup().get();
+        assertEquals(ShadowDeviceWallpaper.COLOR,
+                ((ColorDrawable) wallpaper(launcher, R.id.layout_activity_launcher_wallpaper_imageview)).getColor());
+    }
+
+    private static Drawable wallpaper(android.app.Activity activity, int imageView) {
+        return ((ImageView) activity.findViewById(imageView)).getDrawable();
     }
 
     /** Tabs 0 and 1 show these classes, and the pager holds their pages and no other in those tabs. */
