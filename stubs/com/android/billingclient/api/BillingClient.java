@@ -1,8 +1,10 @@
 /*
  * Stand-in for Google Play Billing Library 1.x's BillingClient (com.android.billingclient.api),
  * written from its callers in this app. There is no store behind it, so it answers as for a user
- * who has paid for nothing: the connection succeeds, no purchases are owned, no product details
- * are offered, and a purchase flow ends without a purchase (ITEM_UNAVAILABLE).
+ * who has paid for nothing: the connection succeeds, no purchases are owned, and a purchase flow
+ * ends without a purchase, as when the user cancels (USER_CANCELED). Each queried product is
+ * listed; with no store to describe it, its listing is made up here from the SKU and the app's
+ * label: the title in the store's "Name (App name)" form, a description and a price.
  * Answers reach the listeners on the main thread, as the library's do.
  */
 package com.android.billingclient.api;
@@ -12,8 +14,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BillingClient
@@ -38,21 +43,29 @@ public class BillingClient
     public static final List<Purchase> OWNED_PURCHASES = new ArrayList<Purchase>();
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
+    private final Context mContext;
     private final PurchasesUpdatedListener mListener;
 
-    private BillingClient(PurchasesUpdatedListener listener)
+    private BillingClient(Context context, PurchasesUpdatedListener listener)
     {
+        mContext = context;
         mListener = listener;
     }
 
     public static Builder newBuilder(Context context)
     {
-        return new Builder();
+        return new Builder(context);
     }
 
     public static final class Builder
     {
+        private final Context mContext;
         private PurchasesUpdatedListener mListener;
+
+        private Builder(Context context)
+        {
+            mContext = context;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener)
         {
@@ -62,7 +75,7 @@ public class BillingClient
 
         public BillingClient build()
         {
-            return new BillingClient(mListener);
+            return new BillingClient(mContext, mListener);
         }
     }
 
@@ -84,11 +97,28 @@ public class BillingClient
 
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener)
     {
+        String appName = mContext.getApplicationInfo().loadLabel(mContext.getPackageManager()).toString();
+        final List<SkuDetails> listed = new ArrayList<SkuDetails>();
+        try
+        {
+            for (String sku : params.getSkusList())
+            {
+                // "remove_ads" is listed as "Remove ads (App name)"
+                String name = sku.substring(0, 1).toUpperCase() + sku.substring(1).replace('_', ' ');
+                listed.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
+                        .put("title", name + " (" + appName + ")").put("description", name + " in " + appName + ".")
+                        .put("price", NumberFormat.getCurrencyInstance().format(0.99)).toString()));
+            }
+        }
+        catch (JSONException e)
+        {
+            throw new IllegalStateException(e);
+        }
         mMain.post(new Runnable()
         {
             public void run()
             {
-                listener.onSkuDetailsResponse(BillingResponse.OK, Collections.<SkuDetails>emptyList());
+                listener.onSkuDetailsResponse(BillingResponse.OK, listed);
             }
         });
     }
@@ -99,9 +129,9 @@ public class BillingClient
         {
             public void run()
             {
-                mListener.onPurchasesUpdated(BillingResponse.ITEM_UNAVAILABLE, null);
+                mListener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null);
             }
         });
-        return BillingResponse.ITEM_UNAVAILABLE;
+        return BillingResponse.OK;
     }
 }

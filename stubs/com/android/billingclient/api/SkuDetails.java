@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play Billing Library 1.x's SkuDetails (see BillingClient): a product as the store
- * describes it in JSON. The stand-in store offers none.
+ * describes it in JSON.
  */
 package com.android.billingclient.api;
 

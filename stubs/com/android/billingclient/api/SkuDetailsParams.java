@@ -8,6 +8,16 @@ public class SkuDetailsParams
     private String mType;
     private List<String> mSkus;
 
+    public String getSkuType()
+    {
+        return mType;
+    }
+
+    public List<String> getSkusList()
+    {
+        return mSkus;
+    }
+
     public static Builder newBuilder()
     {
         return new Builder();

@@ -21,11 +21,13 @@ import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The brightness and volume dialogs (jobs 12, 13) and the Design and Advanced tabs (jobs 5, 7). */
@@ -152,6 +155,24 @@ public class DialogsTest {
         return null;
     }
 
+    /** The texts the list row of the preference shows, each followed by a line break. */
+    private static String shown(PreferenceFragment page, Preference preference) {
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) == preference)
+                return texts(list.getAdapter().getView(i, null, list));
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView)
+            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "\n" : "";
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        return texts.toString();
+    }
+
     /** Clicks the list row of the preference. */
     private static void click(PreferenceFragment page, Preference preference) {
         ListView list = (ListView) page.getView().findViewById(android.R.id.list);
@@ -215,10 +236,21 @@ public class DialogsTest {
             click(advanced, advanced.findPreference(box));
             assertTrue(activity.getmPrefsTemp().getBoolean(box, false));
         }
-        // unpaid: the remove-ads entry is there and can be chosen
+        // unpaid: the remove-ads entry shows the listed product; a tap starts a purchase, which ends without one
         PreferenceCategory upgrades = (PreferenceCategory) advanced.findPreference(R.id.pref_widget_advanced_upgrades_category);
         assertEquals(1, upgrades.getPreferenceCount());
-        assertTrue(upgrades.getPreference(0).isEnabled());
+        Preference removeAds = upgrades.getPreference(0);
+        for (int i = 0; i < 1000 && removeAds.getTitle() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        String shown = shown(advanced, removeAds);
+        assertTrue(shown, shown.matches("Remove ads\n.+\n" + app.getString(R.string.lang_ads_price) + ".*\\d.*\n"));
+        click(advanced, removeAds);
+        assertEquals("Purchase flow ended without a purchase: " + BillingClient.BillingResponse.USER_CANCELED,
+                ShadowLog.getLogsForTag("BillingManager").get(0).msg);
+        assertTrue(removeAds.isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
 
         // Done: the widget shows its reconfigure button, with the icon hidden
         shadowOf(activity).clickMenuItem(R.id.action_done);
