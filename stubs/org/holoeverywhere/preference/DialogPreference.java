@@ -5,6 +5,7 @@
 package org.holoeverywhere.preference;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
@@ -12,6 +13,7 @@ import android.util.AttributeSet;
 public abstract class DialogPreference extends Preference implements DialogInterface.OnClickListener,
         DialogInterface.OnDismissListener {
     private int mWhichButtonClicked;
+    private AlertDialog mDialog;
 
     public DialogPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,9 +26,14 @@ public abstract class DialogPreference extends Preference implements DialogInter
                 .setTitle(getTitle())
                 .setNegativeButton(android.R.string.cancel, this);
         onPrepareDialogBuilder(builder);
-        AlertDialog dialog = builder.create();
-        dialog.setOnDismissListener(this);
-        dialog.show();
+        mDialog = builder.create();
+        mDialog.setOnDismissListener(this);
+        mDialog.show();
+    }
+
+    /** The dialog last opened by a click on the row. */
+    public Dialog getDialog() {
+        return mDialog;
     }
 
     /** Adds the dialog's content and buttons. */

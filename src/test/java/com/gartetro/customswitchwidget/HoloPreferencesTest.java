@@ -11,23 +11,32 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.gartetro.customswitchwidget.activities.ActivityConfigure;
 import com.gartetro.customswitchwidget.activities.ActivityPreferenceDialogCustom;
 import com.gartetro.customswitchwidget.fragments.CustomOptionsFragment;
+import com.gartetro.customswitchwidget.fragments.DesignsFragment;
 import com.gartetro.customswitchwidget.fragments.SwitchesFragment;
 import com.gartetro.customswitchwidget.fragments.WidgetPlusSwitchDesignFragment;
+import com.gartetro.customswitchwidget.managers.DataManager;
 import com.gartetro.customswitchwidget.switches.BluetoothSwitch;
+import com.gartetro.customswitchwidget.switches.GpsSwitch;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider10x1;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider4x1;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider6x1;
@@ -45,6 +54,7 @@ import org.holoeverywhere.preference.PreferenceManager;
 import org.holoeverywhere.preference.PreferenceScreen;
 import org.holoeverywhere.preference.SharedPreferences;
 import org.holoeverywhere.widget.TextView;
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The preference screens of the configure screen of a placed 4x1 widget (6 switches recommended). */
@@ -79,11 +90,8 @@ public class HoloPreferencesTest {
     @Test
     public void chooseScreenTicksCountsAndListsSwitchesAndOpensTheirOptions() {
         SwitchesFragment switches = find(activity.getSupportFragmentManager(), SwitchesFragment.class);
-        PreferenceScreen choose = (PreferenceScreen) ((PreferenceCategory) switches
-                .findPreference(R.id.pref_widget_switches_addremove_category)).getPreference(0);
-        click(list(switches), choose);
-        TextView subtitle = (TextView) choose.getDialog().findViewById(
-                Resources.getSystem().getIdentifier("action_bar_subtitle", "id", "android"));
+        PreferenceScreen choose = openChooseScreen(switches);
+        TextView subtitle = subtitle(choose);
         String quantity = activity.getString(R.string.lang_choose_switches_recommendedquantity);
         assertEquals(quantity + ": 0/6", subtitle.getText().toString());
 
@@ -159,14 +167,9 @@ public class HoloPreferencesTest {
             assertEquals((int) (blocks[i] * blockPixels),
                     configure.findViewById(R.id.layout_activity_preview_host_framelayout).getLayoutParams().width);
 
-            SwitchesFragment switches = find(configure.getSupportFragmentManager(), SwitchesFragment.class);
-            PreferenceScreen choose = (PreferenceScreen) ((PreferenceCategory) switches
-                    .findPreference(R.id.pref_widget_switches_addremove_category)).getPreference(0);
-            click(list(switches), choose);
-            TextView subtitle = (TextView) choose.getDialog().findViewById(
-                    Resources.getSystem().getIdentifier("action_bar_subtitle", "id", "android"));
+            PreferenceScreen choose = openChooseScreen(find(configure.getSupportFragmentManager(), SwitchesFragment.class));
             assertEquals(configure.getString(R.string.lang_choose_switches_recommendedquantity) + ": 0/" + recommended[i],
-                    subtitle.getText().toString());
+                    subtitle(choose).getText().toString());
             choose.getDialog().dismiss();
         }
     }
@@ -197,6 +200,67 @@ public class HoloPreferencesTest {
                 fresh.getString(R.id.pref_widget_widgetdesign_divider_style_list, null));
         assertEquals(res.getBoolean(R.bool.def_widget_widgetdesign_gloss_behind_checkbox),
                 fresh.getBoolean(R.id.pref_widget_widgetdesign_gloss_behind_checkbox, !res.getBoolean(R.bool.def_widget_widgetdesign_gloss_behind_checkbox)));
+    }
+
+    @Test
+    public void expertModeColourRowsStoreColoursThatThePreviewAndTheWidgetShow() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        GpsSwitch gps = GpsSwitch.getInstance(context);
+        gps.resetFakeState();
+        DataManager.getInstance().setChoosenSwitchesJSONArray(tmp, new JSONArray().put(gps.getId()));
+        DesignsFragment designs = find(activity.getSupportFragmentManager(), DesignsFragment.class);
+        click(list(designs), designs.findPreference(R.id.pref_widget_designs_custom_makeown_preference));
+        WidgetPlusSwitchDesignFragment expert = find(activity.getSupportFragmentManager(), WidgetPlusSwitchDesignFragment.class);
+        ListView list = list(expert);
+
+        click(list, expert.findPreference(R.id.pref_widget_widgetdesign_surface_color_checkbox));
+        pickColour(list, expert.findPreference(R.id.pref_widget_widgetdesign_surface_color_colorpicker), "#112233", false);
+        pickColour(list, expert.findPreference(R.id.pref_widget_switchdesign_statecolor_disabled_colorpicker), "#80A0B0C0", true);
+        // not a colour: nothing is stored
+        pickColour(list, expert.findPreference(R.id.pref_widget_widgetdesign_surface_color_colorpicker), "#12345", false);
+        assertEquals(0xFF112233, tmp.getInt(R.id.pref_widget_widgetdesign_surface_color_colorpicker, 0));
+        assertEquals(0x80A0B0C0, tmp.getInt(R.id.pref_widget_switchdesign_statecolor_disabled_colorpicker, 0));
+        assertColours(activity.findViewById(R.id.layout_activity_preview_host_framelayout), 0xFF112233, 0x80A0B0C0);
+
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertColours(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(7), 0xFF112233, 0x80A0B0C0);
+    }
+
+    /** Opens the colour row's dialog, types the text and confirms with OK or with a tap on the new colour. */
+    private static void pickColour(ListView list, Preference row, String text, boolean tapNewColour) {
+        click(list, row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(list.getContext().getString(R.string.dialog_color_picker), shadowOf(dialog).getTitle().toString());
+        ((EditText) dialog.findViewById(R.id.hex_val)).setText(text);
+        (tapNewColour ? dialog.findViewById(R.id.new_color_panel) : dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The surface's tint and the (off) switch icon's tint of a drawn widget. */
+    private static void assertColours(View widget, int surface, int icon) {
+        assertEquals(surface, ((PorterDuffColorFilter) ((ImageView) widget.findViewById(R.id.layout_widget_surface_imageView))
+                .getColorFilter()).getColor());
+        assertEquals(icon, ((PorterDuffColorFilter) ((ImageView) widget.findViewById(R.id.layout_widget_switch_icon_imageview))
+                .getColorFilter()).getColor());
+    }
+
+    /** Taps the Switches tab's row that opens the choose screen. */
+    private static PreferenceScreen openChooseScreen(SwitchesFragment switches) {
+        PreferenceScreen choose = (PreferenceScreen) ((PreferenceCategory) switches
+                .findPreference(R.id.pref_widget_switches_addremove_category)).getPreference(0);
+        click(list(switches), choose);
+        return choose;
+    }
+
+    /** The subtitle of the choose screen's action bar. */
+    private static TextView subtitle(PreferenceScreen choose) {
+        return (TextView) choose.getDialog().findViewById(
+                Resources.getSystem().getIdentifier("action_bar_subtitle", "id", "android"));
     }
 
     private static <T> T find(FragmentManager manager, Class<T> type) {
