@@ -158,10 +158,7 @@ public class DialogsTest {
     /** The texts the list row of the preference shows, each followed by a line break. */
     private static String shown(PreferenceFragment page, Preference preference) {
         ListView list = (ListView) page.getView().findViewById(android.R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (list.getAdapter().getItem(i) == preference)
-                return texts(list.getAdapter().getView(i, null, list));
-        return null;
+        return texts(list.getAdapter().getView(position(list, preference), null, list));
     }
 
     private static String texts(View view) {
@@ -177,10 +174,17 @@ public class DialogsTest {
     private static void click(PreferenceFragment page, Preference preference) {
         ListView list = (ListView) page.getView().findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++)
-            if (adapter.getItem(i) == preference)
-                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+        int i = position(list, preference);
+        list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
         idle();
+    }
+
+    /** The position of the preference's row in the list. */
+    private static int position(ListView list, Preference preference) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) == preference)
+                return i;
+        throw new AssertionError("no row for " + preference);
     }
 
     @Test

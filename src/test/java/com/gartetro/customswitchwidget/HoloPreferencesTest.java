@@ -156,14 +156,14 @@ public class HoloPreferencesTest {
         Class<?>[] providers = { WidgetProvider6x1.class, WidgetProvider10x1.class };
         int[] blocks = { 6, 10 };
         int[] recommended = { 9, 15 };
+        float blockPixels = context.getResources().getInteger(R.integer.def_widget_preveiw_blocksize)
+                * context.getResources().getDisplayMetrics().density;
         for (int i = 0; i < providers.length; i++) {
             AppWidgetProviderInfo info = new AppWidgetProviderInfo();
             info.provider = new ComponentName(context, providers[i]);
             shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(20 + i, info);
             ActivityConfigure configure = Robolectric.buildActivity(ActivityConfigure.class,
                     new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 20 + i)).setup().get();
-            float blockPixels = context.getResources().getInteger(R.integer.def_widget_preveiw_blocksize)
-                    * context.getResources().getDisplayMetrics().density;
             assertEquals((int) (blocks[i] * blockPixels),
                     configure.findViewById(R.id.layout_activity_preview_host_framelayout).getLayoutParams().width);
 
