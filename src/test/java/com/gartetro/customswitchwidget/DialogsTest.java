@@ -6,6 +6,7 @@ import static com.gartetro.customswitchwidget.SwitchJobsTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import android.appwidget.AppWidgetManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.provider.Settings;
+import android.support.v4.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -40,6 +43,7 @@ import com.gartetro.customswitchwidget.fragments.DesignsFragment;
 import com.gartetro.customswitchwidget.managers.DataManager;
 import com.gartetro.customswitchwidget.preferences.WidgetPreviewPreference;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The brightness and volume dialogs (jobs 12, 13) and the Design and Advanced tabs (jobs 5, 7). */
@@ -221,6 +226,20 @@ public class DialogsTest {
                 click(designs, rows.get(i));
         assertEquals(app.getString(R.string.lang_premium_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("widget_background_gloss_02_full", temp.getString(gloss, null));
+
+        // a recycled row keeps the design bound last, though the one it showed before renders later
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        LruCache<Integer, Bitmap> cache = new LruCache<>(2);
+        Bitmap ready = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        cache.put(2, ready);
+        View row = list.getAdapter().getView(position(list, rows.get(0)), null, list);
+        Method bind = WidgetPreviewPreference.class.getDeclaredMethod("onBindView", View.class);
+        bind.setAccessible(true);
+        bind.invoke(new WidgetPreviewPreference(1, cache, 4, activity, temp, 0, false), row);
+        bind.invoke(new WidgetPreviewPreference(2, cache, 4, activity, temp, 0, false), row);
+        idle();
+        assertSame(ready, ((BitmapDrawable) ((ImageView) row.findViewById(
+                R.id.layout_activity_fragment_designs_widgetpreview_imageview)).getDrawable()).getBitmap());
     }
 
     private static boolean rendered(List<ImageView> previews) {

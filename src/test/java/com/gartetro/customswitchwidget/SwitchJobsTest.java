@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
@@ -13,6 +14,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
@@ -30,6 +32,7 @@ import com.gartetro.customswitchwidget.base.BaseSwitch.State;
 import com.gartetro.customswitchwidget.managers.DataManager;
 import com.gartetro.customswitchwidget.switches.BatterySwitch;
 import com.gartetro.customswitchwidget.switches.BrightnessSwitch;
+import com.gartetro.customswitchwidget.switches.FlashlightSwitch;
 import com.gartetro.customswitchwidget.switches.RingModeSwitch;
 import com.gartetro.customswitchwidget.switches.WifiSwitch;
 import com.gartetro.customswitchwidget.widgets.WidgetProvider4x1;
@@ -41,6 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 
 /** Job 10 (a press on a placed widget and in the preview) and the switch rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +110,29 @@ public class SwitchJobsTest {
         idle();
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
         assertTrue(wifi.isWifiEnabled());
+    }
+
+    /** A device whose camera takes the torch mode but can't start its preview. */
+    @Implements(Camera.class)
+    public static class ShadowCameraWithoutPreview extends ShadowCamera {
+        static ShadowCamera opened;
+
+        @Implementation
+        protected void startPreview() {
+            opened = this;
+            throw new RuntimeException("no preview");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowCameraWithoutPreview.class)
+    public void pressOnFlashlightThatCannotLightReleasesTheCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        place(app, 12, BaseSwitch.FLASHLIGHT_SWITCH);
+        drawnButtons(app, 12).getChildAt(0).performClick();
+        idle();
+        assertTrue(ShadowCameraWithoutPreview.opened.isReleased());
+        assertEquals(State.DISABLED, FlashlightSwitch.getInstance(app).getState(app));
     }
 
     @Test

@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -102,10 +103,14 @@ public class WidgetJobsTest {
     @Test
     public void configureScreenSavesOnDoneAsksOnBackAndRefusesAnUnknownWidget() throws Exception {
         place(42, WidgetProvider4x1.class);
-        ActivityConfigure activity = configure(42);
+        ActivityController<ActivityConfigure> controller = Robolectric.buildActivity(ActivityConfigure.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 42)).setup();
         assertEquals(app.getAssets().list("designs").length, dm.getDesignFileNames(app).length);
-        assertEquals(3, activity.getTabSwipeHost().getTabInfos().size());
-        choose(activity.getmPrefsTemp(), false, wifi, gps);
+        assertEquals(3, controller.get().getTabSwipeHost().getTabInfos().size());
+        choose(controller.get().getmPrefsTemp(), false, wifi, gps);
+        // a rotation keeps the unsaved choice
+        ActivityConfigure activity = controller.recreate().get();
+        idle();
         assertEquals(0, dm.getChoosenSwitchesJSONArray(prefs("42_widget_final")).length());
 
         done(activity);

@@ -192,12 +192,15 @@ public class ActivityBrightnessDialog extends Activity {
 
 	// Restore the initial settings and apply them to the window
 	private void setInitialValues() {
-		Settings.System.putInt(getContentResolver(),
-				Settings.System.SCREEN_BRIGHTNESS, initialBrightness);
-		Settings.System
-				.putInt(getContentResolver(),
-						Settings.System.SCREEN_BRIGHTNESS_MODE,
-						initialAutoBrightness);
+		// -1 means the setting could not be read, so there is nothing to restore.
+		if (initialBrightness != -1)
+			Settings.System.putInt(getContentResolver(),
+					Settings.System.SCREEN_BRIGHTNESS, initialBrightness);
+		if (initialAutoBrightness != -1)
+			Settings.System
+					.putInt(getContentResolver(),
+							Settings.System.SCREEN_BRIGHTNESS_MODE,
+							initialAutoBrightness);
 		// In auto mode the window must follow the system, so the override is removed rather than
 		// set.
 		if (initialAutoBrightness == 1) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,7 +16,9 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -159,10 +162,13 @@ public class ActivityConfigure extends Activity implements
 		mPrefsTemp = getSharedPreferences(prefNameTemp, MODE_PRIVATE);
 
 		// clear temporary preferences and fill it with final preferences
-		// created during saving
-		mPrefsTemp.edit().clear().commit();
-		DataManager.getInstance().copySharedPreferencesEntries(mPrefsFinal,
-				mPrefsTemp, false);
+		// created during saving; a recreated screen keeps its unsaved edits
+		// unless Done has already saved and cleared them
+		if (savedInstanceState == null || mPrefsTemp.getAll().isEmpty()) {
+			mPrefsTemp.edit().clear().commit();
+			DataManager.getInstance().copySharedPreferencesEntries(mPrefsFinal,
+					mPrefsTemp, false);
+		}
 
 		setContentView(R.layout.activity_configure);
 
@@ -334,7 +340,9 @@ public class ActivityConfigure extends Activity implements
 			mCurrentDialog.dismiss();
 		super.onDestroy();
 
-		deleteTemporaryFilesAndUnusedData();
+		// Not when the screen is only recreated (rotation, recreate()): its edits stay.
+		if (isFinishing())
+			deleteTemporaryFilesAndUnusedData();
 
 		// Unregister preview broadcast receiver
 		if (mPreviewUpdateBroadcastReceiver != null) {
@@ -448,11 +456,13 @@ public class ActivityConfigure extends Activity implements
 	}
 
 	public void checkPermissions() {
-		if (ContextCompat.checkSelfPermission(this,
-				Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(this,
-					new String[] { Manifest.permission.WRITE_SETTINGS },
-					MY_PERMISSIONS_REQUEST_WRITE_SETTINGS);
+		// Writing system settings is granted on its settings page, not by a runtime request.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+			try {
+				startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, R.string.lang_switch_permission_page_not_found, Toast.LENGTH_SHORT).show();
+			}
 		}
 		if (ContextCompat.checkSelfPermission(this,
 				Manifest.permission.ACCESS_NOTIFICATION_POLICY) != PackageManager.PERMISSION_GRANTED) {

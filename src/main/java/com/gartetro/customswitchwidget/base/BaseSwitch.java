@@ -235,7 +235,7 @@ abstract public class BaseSwitch
                         new String[]{permissionToCheck}
                 ).enqueue();
             } else {
-                Toast.makeText(context, "2131689489" + permissionToCheck, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.baseswitch_berechtigung_fehlt) + permissionToCheck, Toast.LENGTH_SHORT).show();
             }
             return false;
         } else  {

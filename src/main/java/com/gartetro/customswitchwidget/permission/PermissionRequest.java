@@ -31,6 +31,8 @@ public class PermissionRequest {
         // Below API 23, or when every permission is already held, no activity is started.
         if (Util.needsPermission(context, permissions)) {
             final Object lock = new Object();
+            // Cleared so the wait below ends on this request's answer, not an earlier one.
+            response = null;
             // The receiver runs on the main looper, so results arrive there while the calling
             // thread blocks in wait(). Run call() off the main thread, or the receiver can never
             // run and wait() never returns.
@@ -51,9 +53,10 @@ public class PermissionRequest {
 
             // wait until above receiver is called
             synchronized (lock) {
-                // Blocks the calling thread until the receiver notifies or the thread is
-                // interrupted.
-                lock.wait();
+                // Blocks the calling thread until the receiver has stored a response or the
+                // thread is interrupted; an answer that came first is not waited for.
+                while (response == null)
+                    lock.wait();
             }
         } else {
             // A single grant entry is built even when several permissions are passed; isGranted

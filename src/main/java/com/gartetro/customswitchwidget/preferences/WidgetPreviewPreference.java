@@ -58,6 +58,8 @@ public class WidgetPreviewPreference extends Preference {
         super.onBindView(view);
         TextView textView = (TextView) view.findViewById(R.id.layout_activity_fragment_designs_widgetpreview_textview);
         ImageView imageView = (ImageView) view.findViewById(R.id.layout_activity_fragment_designs_widgetpreview_imageview);
+        // A recycled row belongs to the preference bound last; an older render leaves it alone.
+        imageView.setTag(this);
 
         // A cache hit shows the bitmap at once; a miss shows the placeholder text and renders in
         // the background.
@@ -164,7 +166,8 @@ public class WidgetPreviewPreference extends Preference {
             if (imageViewReference != null && bitmap != null) {
                 final ImageView imageView = imageViewReference.get();
                 if (imageView != null) {
-                    imageView.setImageBitmap(bitmap);
+                    if (imageView.getTag() == WidgetPreviewPreference.this)
+                        imageView.setImageBitmap(bitmap);
                     // Put-if-absent under the cache lock: the first finished bitmap for an id is
                     // the one kept.
                     synchronized(mCache){
@@ -176,10 +179,11 @@ public class WidgetPreviewPreference extends Preference {
                 }
             }
             // The placeholder is hidden after any successful render, even when the image view is
-            // already gone.
+            // already gone, but not in a row that now shows another preference.
             if(textViewReference != null) {
                 final TextView textView = textViewReference.get();
-                if(textView != null){
+                final ImageView imageView = imageViewReference.get();
+                if(textView != null && (imageView == null || imageView.getTag() == WidgetPreviewPreference.this)){
                     textView.setVisibility(View.INVISIBLE);
                 }
             }

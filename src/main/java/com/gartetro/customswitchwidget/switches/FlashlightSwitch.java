@@ -88,6 +88,9 @@ public class FlashlightSwitch extends BaseSwitch {
                     isFlashOn = true;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
+                    // The torch stays off, so the camera is not held.
+                    if (camera != null) camera.release();
+                    camera = null;
                     Toast.makeText(context, R.string.lang_switch_general_summary_notsupported, Toast.LENGTH_SHORT).show();
                 }
                 break;
