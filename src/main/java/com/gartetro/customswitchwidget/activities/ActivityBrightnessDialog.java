@@ -105,7 +105,7 @@ public class ActivityBrightnessDialog extends Activity {
 								// seekbar
 								Settings.System.putInt(getContentResolver(),
 										Settings.System.SCREEN_BRIGHTNESS_MODE,
-										1);
+										Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 								mSeekBar.setEnabled(false);
 
 							} else {
@@ -113,7 +113,7 @@ public class ActivityBrightnessDialog extends Activity {
 								// with seekbar values
 								Settings.System.putInt(getContentResolver(),
 										Settings.System.SCREEN_BRIGHTNESS_MODE,
-										0);
+										Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 								mSeekBar.setEnabled(true);
 
 								int brightness = Math.round((float) mSeekBar
@@ -154,7 +154,7 @@ public class ActivityBrightnessDialog extends Activity {
 		// Runs after the listener is attached, so an initial mode of 1 fires it, writing mode 1
 		// again and disabling the seekbar.
 		headerButton_auto
-				.setChecked(initialAutoBrightness == 1 ? true : false);
+				.setChecked(initialAutoBrightness == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC ? true : false);
 
 		// set icon
 		getWindow().setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,
@@ -203,7 +203,7 @@ public class ActivityBrightnessDialog extends Activity {
 							initialAutoBrightness);
 		// In auto mode the window must follow the system, so the override is removed rather than
 		// set.
-		if (initialAutoBrightness == 1) {
+		if (initialAutoBrightness == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
 			usePreferredBrightness();
 		} else {
 			refreshWindowBrightness(initialBrightness);

@@ -40,6 +40,7 @@ import com.gartetro.customswitchwidget.base.BaseWidgetProvider;
 import com.gartetro.customswitchwidget.fragments.ReorderSwitchesFragment;
 import com.gartetro.customswitchwidget.fragments.SwitchesFragment;
 import com.gartetro.customswitchwidget.fragments.TabSwipeHost;
+import com.gartetro.customswitchwidget.managers.BuildManager;
 import com.gartetro.customswitchwidget.managers.DataManager;
 import com.gartetro.customswitchwidget.managers.PermissionManager;
 import com.google.android.gms.ads.AdRequest;
@@ -148,15 +149,15 @@ public class ActivityConfigure extends Activity implements
 		// store the preferences version
 		mPrefsDefault
 				.edit()
-				.putInt("Buildmanager.version_preference", 2)
+				.putInt(BuildManager.VERSION_PREFERENCE, BuildManager.DESIGN_VERSION)
 				.apply();
 
 		// determine preferences for this widget instance
-		String prefNameFinal = mAppWidgetId + "_widget_final";
+		String prefNameFinal = mAppWidgetId + DataManager.FINAL_PREFERENCES_SUFFIX;
 		// File names lead with the id, e.g. id 42 gives "42_widget_final" and "42_widget_tmp";
 		// deleteTemporaryFilesAndUnusedData() parses that prefix back to an int, so the id must
 		// stay first.
-		String prefNameTemp = mAppWidgetId + "_widget_tmp";
+		String prefNameTemp = mAppWidgetId + DataManager.TEMP_PREFERENCES_SUFFIX;
 
 		mPrefsFinal = getSharedPreferences(prefNameFinal, MODE_PRIVATE);
 		mPrefsTemp = getSharedPreferences(prefNameTemp, MODE_PRIVATE);
@@ -605,12 +606,12 @@ public class ActivityConfigure extends Activity implements
 		for (File prefFile : directory.listFiles()) {
 
 			String preffilename = prefFile.getName();
-			if (preffilename.contains("_widget_final")) {
+			if (preffilename.contains(DataManager.FINAL_PREFERENCES_SUFFIX)) {
 				// E.g. "42_widget_final.xml" yields id 42.
-				int id = Integer.parseInt(preffilename.substring(0, preffilename.indexOf("_widget_final")));
+				int id = Integer.parseInt(preffilename.substring(0, preffilename.indexOf(DataManager.FINAL_PREFERENCES_SUFFIX)));
 				if (!activeAppWidgetIds.contains(id))
 					prefFile.delete();
-			} else if (preffilename.contains("_widget_tmp")) {
+			} else if (preffilename.contains(DataManager.TEMP_PREFERENCES_SUFFIX)) {
 				// Every temp file goes, including this widget's own, already cleared above.
 				prefFile.delete();
 			}

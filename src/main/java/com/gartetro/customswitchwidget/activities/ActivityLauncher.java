@@ -127,8 +127,7 @@ public class ActivityLauncher extends Activity {
             // pixels. For example, 3 columns times a blocksize of 80 gives 240 dp, which is 720 px
             // at density 3.0. The height stays fixed at widget_preveiw_height.
             layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, columnSize * getResources().getInteger(R.integer.def_widget_preveiw_blocksize), displayMetrics);
-            // A value of -1 is RelativeLayout.TRUE and turns the rule on.
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             frameLayout.setLayoutParams(layoutParams);
 
 
@@ -152,7 +151,7 @@ public class ActivityLauncher extends Activity {
             linearLayout.addView(inflateTarget);
             // Each widget has its own preference file named "<id>_widget_final", for example
             // "42_widget_final". ActivityVolumeDialog builds the same name.
-            SharedPreferences sharedPreferences = getSharedPreferences(appWidgetId + "_widget_final", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = getSharedPreferences(appWidgetId + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
 
             Log.i("ActivityLauncher", "image update imminent ...");
 
@@ -240,8 +239,7 @@ public class ActivityLauncher extends Activity {
             // removes activities stacked above an existing ActivityConfigure.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // ActivityConfigure receives the chosen widget under the key "appWidgetId".
-            i.putExtra("appWidgetId", appWidgetId);
+            i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             ActivityLauncher.this.startActivity(i);
             return true;
         }

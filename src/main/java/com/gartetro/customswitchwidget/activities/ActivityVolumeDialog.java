@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.gartetro.customswitchwidget.R;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import org.holoeverywhere.app.Activity;
 import org.holoeverywhere.preference.SharedPreferences;
@@ -33,7 +34,7 @@ public class ActivityVolumeDialog extends Activity {
 		int id = bundle.getInt("id");
         // This is the same per-widget file ActivityLauncher reads, "<id>_widget_final". Test
         // sounds are off unless that option is set.
-        SharedPreferences sharedPreferences = getSharedPreferences( id + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences( id + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
         final boolean playTestSounds = sharedPreferences.getBoolean(R.id.pref_activity_options_volume_playtestsound_checkbox, false);
 
 		mMgr = (AudioManager) getSystemService(AUDIO_SERVICE);

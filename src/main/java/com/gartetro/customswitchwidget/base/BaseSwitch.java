@@ -97,7 +97,7 @@ abstract public class BaseSwitch
 
         // The base toggle only vibrates, and only if this widget's own prefs file
         // ("<id>_widget_final") enables it. The default comes from resources.
-        if(((SharedPreferences) appContext.getSharedPreferences(appWidgetId + "_widget_final", Context.MODE_PRIVATE)).getBoolean(R.id.pref_widget_advanced_vibration_vibrate_checkbox, appContext.getResources().getBoolean(R.bool.def_widget_advanced_vibration_vibrate_checkbox)))
+        if(((SharedPreferences) appContext.getSharedPreferences(appWidgetId + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE)).getBoolean(R.id.pref_widget_advanced_vibration_vibrate_checkbox, appContext.getResources().getBoolean(R.bool.def_widget_advanced_vibration_vibrate_checkbox)))
         {
             vibrate(appContext);
         }

@@ -62,7 +62,7 @@ public class BaseWidgetProvider extends AppWidgetProvider {
 
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         //get all needed data
-        SharedPreferences shared = PreferenceManager.wrap(context, appWidgetId + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences shared = PreferenceManager.wrap(context, appWidgetId + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
 
         //creating the widget view
         Log.i("BaseWidgetProvider", "real update imminent ...");
@@ -147,7 +147,7 @@ public class BaseWidgetProvider extends AppWidgetProvider {
                     if(!switchExtras.getBoolean(IS_REAL))
                     {
                         bs.fakeToggle(context);
-                        context.sendBroadcast(new Intent("ActivityConfigure.UPDATE_PREVIEW"));
+                        context.sendBroadcast(new Intent(ActivityConfigure.ACTION_UPDATE_PREVIEW));
                     }
                     else
                     {

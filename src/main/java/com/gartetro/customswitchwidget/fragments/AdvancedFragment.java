@@ -13,6 +13,7 @@ import com.gartetro.customswitchwidget.Billing.BillingManager;
 import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.activities.ActivityConfigure;
 import com.gartetro.customswitchwidget.base.BasePreferenceFragment;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -44,7 +45,7 @@ public class AdvancedFragment extends BasePreferenceFragment
 
         // The widget's temporary prefs file must be named before the XML is loaded, so the loaded
         // preferences read and write that file and not the default one.
-        getPreferenceManager().setSharedPreferencesName(((ActivityConfigure) getActivity()).getmAppWidgetId() + "_widget_tmp");
+        getPreferenceManager().setSharedPreferencesName(((ActivityConfigure) getActivity()).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX);
         addPreferencesFromResource(R.xml.preferences_fragment_advanced);
 
         checkProFeatures(getPreferenceScreen());

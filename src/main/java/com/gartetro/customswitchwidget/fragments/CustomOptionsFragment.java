@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 
 import com.gartetro.customswitchwidget.base.BasePreferenceFragment;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import org.holoeverywhere.preference.PreferenceInflater;
 import org.holoeverywhere.preference.PreferenceScreen;
@@ -36,7 +37,7 @@ public class CustomOptionsFragment extends BasePreferenceFragment
         int appWidgetId = arguments.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID);
         // Set before inflating, so the inflated preferences bind to this widget's temporary prefs
         // file.
-        getPreferenceManager().setSharedPreferencesName(appWidgetId + "_widget_tmp");
+        getPreferenceManager().setSharedPreferencesName(appWidgetId + DataManager.TEMP_PREFERENCES_SUFFIX);
         PreferenceInflater pi = new PreferenceInflater(getSupportActivity(), getPreferenceManager());
         int pr = arguments.getInt(PREFERENCE_ID);
         // The XML root must be a PreferenceScreen, or this cast fails.

@@ -101,12 +101,12 @@ public class DesignsFragment extends BasePreferenceFragment
         //////////////////////////////////////////////////////////////////////////////////////
         //  Init Prefs
         //////////////////////////////////////////////////////////////////////////////////////
-        getPreferenceManager().setSharedPreferencesName(((ActivityConfigure) getActivity()).getmAppWidgetId() + "_widget_tmp");
+        getPreferenceManager().setSharedPreferencesName(((ActivityConfigure) getActivity()).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX);
 
         //////////////////////////////////////////////////////////////////////////////////////
         //  Switch Display Preferences
         //////////////////////////////////////////////////////////////////////////////////////
-        final SharedPreferences prefs = getSharedPreferences(((ActivityConfigure) mContext).getmAppWidgetId() + "_widget_tmp", Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences(((ActivityConfigure) mContext).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
 
         //////////////////////////////////////////////////////////////////////////////////////
         //  Specific Modules
@@ -218,7 +218,7 @@ public class DesignsFragment extends BasePreferenceFragment
     {
         // getByteCount is unavailable below API 12. Row bytes times height gives the same byte
         // count there.
-        if (Build.VERSION.SDK_INT < 12)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             return bitmap.getRowBytes() * bitmap.getHeight();
         }

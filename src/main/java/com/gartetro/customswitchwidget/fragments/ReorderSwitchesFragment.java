@@ -41,7 +41,7 @@ public class ReorderSwitchesFragment extends Fragment
         //  Switch Preferences
         //////////////////////////////////////////////////////////////////////////////////////
 
-        mPrefs = getSharedPreferences(((ActivityConfigure) getActivity()).getmAppWidgetId() + "_widget_tmp", Context.MODE_PRIVATE);
+        mPrefs = getSharedPreferences(((ActivityConfigure) getActivity()).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
         BaseSwitch[] allSwitches = DataManager.getInstance().getChosenSwitchesOrdered(getSupportActivity(), mPrefs);
 
         //Load existing order

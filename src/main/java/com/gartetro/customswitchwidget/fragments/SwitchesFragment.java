@@ -1,5 +1,6 @@
 package com.gartetro.customswitchwidget.fragments;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,21 +48,21 @@ public class SwitchesFragment extends BasePreferenceFragment {
 		
 		mContext = getSupportActivity();
 		final int appWidgetId = ((ActivityConfigure) mContext).getmAppWidgetId();
-		final String file_name = appWidgetId + "_widget_tmp";
+		final String file_name = appWidgetId + DataManager.TEMP_PREFERENCES_SUFFIX;
 		
 		// *** should be first step (first step method of onCreate()):
 		// set prefs name and add default resources:
 		getPreferenceManager().setSharedPreferencesName(file_name);
 		// setDefaultValues only writes keys that have no value yet, so choices already saved in
 		// this widget's temporary file are kept.
-		PreferenceManager.setDefaultValues(mContext, file_name, 0, R.xml.preferences_fragment_switches, true);
-		PreferenceManager.setDefaultValues(mContext, file_name, 0, R.xml.preferences_fragment_widgetdesign, true);
-		PreferenceManager.setDefaultValues(mContext, file_name, 0, R.xml.preferences_fragment_switchdesign, true);
-		PreferenceManager.setDefaultValues(mContext, file_name, 0, R.xml.preferences_fragment_advanced, true);
+		PreferenceManager.setDefaultValues(mContext, file_name, Context.MODE_PRIVATE, R.xml.preferences_fragment_switches, true);
+		PreferenceManager.setDefaultValues(mContext, file_name, Context.MODE_PRIVATE, R.xml.preferences_fragment_widgetdesign, true);
+		PreferenceManager.setDefaultValues(mContext, file_name, Context.MODE_PRIVATE, R.xml.preferences_fragment_switchdesign, true);
+		PreferenceManager.setDefaultValues(mContext, file_name, Context.MODE_PRIVATE, R.xml.preferences_fragment_advanced, true);
 		// add switch's specific default resources:
 		for (BaseSwitch sw : DataManager.getInstance().getAllSwitches(mContext)) {
 			if (sw.getPrefId() != 0) {
-				PreferenceManager.setDefaultValues(mContext, file_name, 0, sw.getPrefId(), true);
+				PreferenceManager.setDefaultValues(mContext, file_name, Context.MODE_PRIVATE, sw.getPrefId(), true);
 			}
 		}
 		
@@ -146,9 +147,9 @@ public class SwitchesFragment extends BasePreferenceFragment {
 							Intent intent = new Intent(mContext, ActivityPreferenceDialogCustom.class);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-							intent.putExtra("CustomOptionsFragment.SWITCH_ID", sw.getId());
-							intent.putExtra("CustomOptionsFragment.PREFERENCE_ID", sw.getPrefId());
-							intent.putExtra("appWidgetId", ((ActivityConfigure) mContext).getmAppWidgetId());
+							intent.putExtra(ActivityPreferenceDialogCustom.SWITCH_ID, sw.getId());
+							intent.putExtra(CustomOptionsFragment.PREFERENCE_ID, sw.getPrefId());
+							intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, ((ActivityConfigure) mContext).getmAppWidgetId());
 							mContext.startActivity(intent);
 							return true;
 						}
@@ -227,7 +228,7 @@ public class SwitchesFragment extends BasePreferenceFragment {
 		updateTitle(false, ps, true);
 		// From API 14 the dialog has a real action bar. Below that, the custom layout's "up" image
 		// is shown by hand, and any failure just leaves it hidden.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			ps.getDialog().getActionBar().setDisplayHomeAsUpEnabled(true);
 		} else {
 			try {
@@ -261,7 +262,7 @@ public class SwitchesFragment extends BasePreferenceFragment {
 		}
 		// for older SDK's: uses custom layout. We must simulate the action bar title
 		// and subtitle to fit, for the user to keep behaving the same way.
-		boolean useCustomLayoutCode = (Build.VERSION.SDK_INT < 14);
+		boolean useCustomLayoutCode = (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH);
 		
 		// update title:
 		TextView mTitle = (TextView) ps.getDialog().findViewById(

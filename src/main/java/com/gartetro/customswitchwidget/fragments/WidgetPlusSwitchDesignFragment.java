@@ -6,6 +6,7 @@ import android.util.Log;
 import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.activities.ActivityConfigure;
 import com.gartetro.customswitchwidget.base.BasePreferenceFragment;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import org.holoeverywhere.preference.Preference;
 
@@ -21,7 +22,7 @@ public class WidgetPlusSwitchDesignFragment extends BasePreferenceFragment {
 		
 		// Same "<appWidgetId>_widget_tmp" file as SwitchesFragment, so both tabs edit one
 		// temporary file. It must be set before the resources are added.
-		getPreferenceManager().setSharedPreferencesName(String.valueOf(((ActivityConfigure) getActivity()).getmAppWidgetId() + "_widget_tmp"));
+		getPreferenceManager().setSharedPreferencesName(String.valueOf(((ActivityConfigure) getActivity()).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX));
 		addPreferencesFromResource(R.xml.preferences_fragment_switchback);
 		addPreferencesFromResource(R.xml.preferences_fragment_widgetdesign);
 		addPreferencesFromResource(R.xml.preferences_fragment_switchdesign);

@@ -117,12 +117,11 @@ public class DataManager {
 		String[] existingFiles = getDesignFileNames(context);
 
 		// check build in preferences version
-		int buildinsLastVersion = 2;
 		int currentVersion = preferences.getInt(
-				"Buildmanager.version_preference", 0);
-		// Any stored version other than 2 makes every asset overwrite its existing copy. That
-		// includes the default 0 when the key is absent.
-		boolean versionChanged = buildinsLastVersion != currentVersion;
+				BuildManager.VERSION_PREFERENCE, 0);
+		// Any stored version other than DESIGN_VERSION makes every asset overwrite its existing
+		// copy. That includes the default 0 when the key is absent.
+		boolean versionChanged = BuildManager.DESIGN_VERSION != currentVersion;
 
 		// iterate all files (asset)
 		for (String assetName : files) {
@@ -573,7 +572,7 @@ public class DataManager {
 		Log.i("DataManager", "getWidgetRemoteViews() with id: " + appWidgetId);
 		RemoteViews views;
 		//create widget
-		if (way == WIDGET_WAY.isRealWidget || Build.VERSION.SDK_INT>=14) {
+		if (way == WIDGET_WAY.isRealWidget || Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			views = new RemoteViews(context.getPackageName(),
 					R.layout.widget_general);
 		} else {

@@ -22,7 +22,7 @@ public class PermissionManager {
      * the activity's permission result callback with request code 1.
      */
     public boolean askForPermission(final Activity activity){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Permission is not granted
             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 

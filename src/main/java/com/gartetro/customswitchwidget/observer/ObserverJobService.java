@@ -51,7 +51,7 @@ public class ObserverJobService extends JobService {
      * getTriggeredContentAuthorities and getTriggeredContentUris exist only from API 24, so
      * callers check the level first.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void logAuthorities(JobParameters params){
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Settings changed:\n");

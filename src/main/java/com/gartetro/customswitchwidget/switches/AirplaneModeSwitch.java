@@ -23,7 +23,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
 
     @SuppressWarnings("deprecation")
     public AirplaneModeSwitch() {
-        Id = 12;
+        Id = AIRPLANEMODE_SWITCH;
         IdLong = "AIRPLANEMODE_SWITCH";
         // The label is read only when the instance is first created. A later context passed to
         // getInstance does not change it, and without a context the label is empty.
@@ -32,7 +32,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
 
         // Before API 17 the widget writes the setting itself. From 17 on it only opens the system
         // page, so the summary text differs.
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             summaryCheckboxPref = stContext == null ? "" : stContext.getString(R.string.lang_switch_airplanemode_summary01);
         else {
             summaryCheckboxPref = stContext == null ? "" : stContext.getString(R.string.lang_switch_airplanemode_summary02);
@@ -71,7 +71,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
 
         // Before API 17: first write the setting, then broadcast, so receivers that read the
         // setting see the new value. The extra is true when switching from DISABLED to on.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, currentState == State.DISABLED ? 1 : 0);
 
             Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
@@ -100,7 +100,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
 
         int state = -1;
 
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             state = Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, -1);
         else
             state = Settings.System.getInt(context.getContentResolver(),
@@ -118,7 +118,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
 
         // On API 17 and later the switch is usable only if an exported activity handles the
         // settings action, because that page is all toggle can open.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Intent i = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -131,7 +131,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
             }
         }
 
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             state = Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, -1);
         else
             state = Settings.System.getInt(context.getContentResolver(),

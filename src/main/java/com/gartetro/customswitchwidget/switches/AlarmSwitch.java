@@ -21,7 +21,7 @@ public class AlarmSwitch extends BaseSwitch {
 
     @SuppressWarnings("deprecation")
     public AlarmSwitch() {
-        Id = 17;
+        Id = ALARM_SWITCH;
         IdLong = "ALARM_SWITCH";
         label = stContext == null ? "" : stContext.getString(R.string.lang_switch_alarm_label);
         defaultIcon = R.drawable.ic_system_alarm_00_default;

@@ -14,7 +14,7 @@ public class AutoSyncSwitch extends BaseSwitch {
     private static Context stContext = null;
 
     public AutoSyncSwitch() {
-        Id = 15;
+        Id = AUTOSYNC_SWITCH;
         IdLong = "AUTOSYNC_SWITCH";
         label = stContext == null ? "" : stContext.getString(R.string.lang_switch_autosync_label);
         defaultIcon = R.drawable.ic_system_autosync_00_default;

@@ -22,7 +22,7 @@ public class BatterySwitch extends BaseSwitch {
     private static Context stContext = null;
 
     public BatterySwitch() {
-        Id = 8;
+        Id = BATTERY_SWITCH;
         IdLong = "BATTERY_SWITCH";
         label = stContext == null ? "" : stContext.getString(R.string.lang_switch_battery_label);
         defaultIcon = R.drawable.ic_system_battery_00_5;

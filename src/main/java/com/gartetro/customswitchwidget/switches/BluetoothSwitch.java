@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import org.holoeverywhere.preference.SharedPreferences;
 
@@ -19,7 +20,7 @@ public class BluetoothSwitch extends BaseSwitch {
     private static Context stContext = null;
 
     public BluetoothSwitch() {
-        Id = 2;
+        Id = BLUETOOTH_SWITCH;
         IdLong = "BLUETOOTH_SWITCH";
         label = stContext == null ? "" : stContext.getString(R.string.lang_switch_bluetooth_label);
         defaultIcon = R.drawable.ic_system_bluetooth_00_default;
@@ -57,7 +58,7 @@ public class BluetoothSwitch extends BaseSwitch {
         State currentState = getState(context);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // Options are stored per widget, e.g. widget 42 reads the file "42_widget_final".
-        SharedPreferences prefs = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetId + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences prefs = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetId + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
 
         // Devices without a Bluetooth adapter ignore the tap.
         if (adapter == null)

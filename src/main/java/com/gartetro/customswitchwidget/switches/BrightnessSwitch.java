@@ -21,7 +21,7 @@ public class BrightnessSwitch extends BaseSwitch {
     private static Context stContext = null;
 
     public BrightnessSwitch() {
-        Id = 6;
+        Id = BRIGHTNESS_SWITCH;
         IdLong = "BRIGHTNESS_SWITCH";
         label = stContext == null ? "" : stContext.getString(R.string.lang_switch_brightness_label);
         defaultIcon = R.drawable.ic_system_brightness_00_default;
@@ -89,7 +89,7 @@ public class BrightnessSwitch extends BaseSwitch {
 
         // Auto mode is checked first and replaces the percent label with "auto" whatever the
         // stored level.
-        if (brightnessMode == 1) {
+        if (brightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
             stateLabel = "auto";
             return State.MODE_4; // Auto
         } else if (brightness < 64)

@@ -23,7 +23,7 @@ public class CameraSwitch extends BaseSwitch {
     private static CameraSwitch INSTANCE = null;
     private static Context stContext = null;
     public CameraSwitch() {
-        this.Id = 10;
+        this.Id = CAMERA_SWITCH;
         this.IdLong = "CAMERA_SWITCH";
 
         final Context context = stContext;

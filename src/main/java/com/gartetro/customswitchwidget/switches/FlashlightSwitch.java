@@ -23,7 +23,7 @@ public class FlashlightSwitch extends BaseSwitch {
     private static FlashlightSwitch INSTANCE = null;
     private static Context stContext = null;
     public FlashlightSwitch() {
-        this.Id = 18;
+        this.Id = FLASHLIGHT_SWITCH;
         this.IdLong = "FLASHLIGHT_SWITCH";
 
         final Context context = stContext;

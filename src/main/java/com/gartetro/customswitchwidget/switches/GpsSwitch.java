@@ -24,7 +24,7 @@ public class GpsSwitch extends BaseSwitch {
     private static GpsSwitch INSTANCE = null;
     private static Context stContext = null;
     public GpsSwitch() {
-        this.Id = 3;
+        this.Id = GPS_SWITCH;
         this.IdLong = "GPS_SWITCH";
 
         final Context context = stContext;

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import java.lang.reflect.Method;
 
@@ -29,7 +30,7 @@ public class MobileDataSwitch extends BaseSwitch {
     private static MobileDataSwitch INSTANCE = null;
     private static Context stContext = null;
     public MobileDataSwitch() {
-        this.Id = 14;
+        this.Id = MOBILEDATA_SWITCH;
         this.IdLong = "MOBILEDATA_SWITCH";
 
         final Context context = stContext;
@@ -56,7 +57,7 @@ public class MobileDataSwitch extends BaseSwitch {
         Log.d(TAG, "toggle()");
 
         // prefs
-        SharedPreferences defaultSharedPreferences = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetid + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences defaultSharedPreferences = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetid + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
         boolean riskaccepted = defaultSharedPreferences.getBoolean(R.id.pref_activity_options_mobiledata_risk_checkbox, false);
         // Mobile data is changed directly only after the risk option was accepted for this widget.
         if (riskaccepted) {

@@ -21,7 +21,7 @@ public class OrientationSwitch extends BaseSwitch {
     private static OrientationSwitch INSTANCE = null;
     private static Context stContext = null;
     public OrientationSwitch() {
-        this.Id = 5;
+        this.Id = ORIENTATION_SWITCH;
         this.IdLong = "ORIENTATION_SWITCH";
 
         final Context context = stContext;

@@ -19,7 +19,7 @@ public class RingModeSwitch extends BaseSwitch {
     private static RingModeSwitch INSTANCE = null;
     private static Context stContext = null;
     public RingModeSwitch() {
-        this.Id = 4;
+        this.Id = RINGMODE_SWITCH;
         this.IdLong = "RINGMODE_SWITCH";
 
         final Context context = stContext;

@@ -22,7 +22,7 @@ public class SettingsSwitch extends BaseSwitch {
     private static SettingsSwitch INSTANCE = null;
     private static Context stContext = null;
     public SettingsSwitch() {
-        this.Id = 9;
+        this.Id = SETTINGS_SWITCH;
         this.IdLong = "SETTINGS_SWITCH";
 
         final Context context = stContext;

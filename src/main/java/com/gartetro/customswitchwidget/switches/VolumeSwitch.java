@@ -28,7 +28,7 @@ public class VolumeSwitch extends BaseSwitch {
 
     public VolumeSwitch() {
         super();
-        Id = 13;
+        Id = VOLUME_SWITCH;
         IdLong = "VOLUME_SWITCH";
         // Using the public constructor directly, with no prior getInstance call, leaves the label
         // and summary empty.

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import org.holoeverywhere.preference.SharedPreferences;
 
@@ -32,7 +33,7 @@ public class WifiSwitch extends BaseSwitch {
 
     public WifiSwitch() {
         super();
-        Id = 1;
+        Id = WIFI_SWITCH;
         IdLong = "WIFI_SWITCH";
         label = (stContext == null ? "" : stContext.getString(R.string.lang_switch_wifi_label));
         defaultIcon = R.drawable.ic_system_wlan_00_default;
@@ -72,7 +73,7 @@ public class WifiSwitch extends BaseSwitch {
                 .getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Options are stored per widget, in a file named after the widget id plus "_widget_final".
         SharedPreferences SharedPrefFinal = (SharedPreferences) context.getApplicationContext().getSharedPreferences(
-                id + "_widget_final", Context.MODE_PRIVATE);
+                id + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
 
         // Without a WifiManager, nothing happens, not even the settings menu.
         if (mWifiManager == null) return;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
+import com.gartetro.customswitchwidget.managers.DataManager;
 
 import java.lang.reflect.Method;
 
@@ -30,7 +31,7 @@ public class WifiTetheringSwitch extends BaseSwitch {
 
     public WifiTetheringSwitch() {
         super();
-        Id = 16;
+        Id = WIFITETHERING_SWITCH;
         IdLong = "WIFITETHERING_SWITCH";
         label = (stContext == null ? "" : stContext.getString(R.string.lang_switch_wifitethering_label));
         defaultIcon = R.drawable.ic_system_wifitethering_00_default;
@@ -59,7 +60,7 @@ public class WifiTetheringSwitch extends BaseSwitch {
 
         Log.d("WifiTetheringSwitch", "toggle()");
 
-        SharedPreferences SharedPrefFinal = (SharedPreferences) context.getApplicationContext().getSharedPreferences(id + "_widget_final", Context.MODE_PRIVATE);
+        SharedPreferences SharedPrefFinal = (SharedPreferences) context.getApplicationContext().getSharedPreferences(id + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
 
         // This defaults to false, so the tethering settings page opens unless the widget's option
         // turns on direct switching.
