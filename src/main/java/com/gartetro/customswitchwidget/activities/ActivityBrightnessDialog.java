@@ -49,7 +49,7 @@ public class ActivityBrightnessDialog extends Activity {
 		// %.
 		setTitle(getString(R.string.lang_brightness)
 				+ ": "
-				+ Math.round(((float) titleBrightness / (float) 2.49))
+				+ Math.round((float) titleBrightness / 2.49f)
 				+ " %");
 
 		mSeekBar = (SeekBar) findViewById(R.id.layout_dialog_brightness_setbrightness_seekbar);
@@ -63,7 +63,7 @@ public class ActivityBrightnessDialog extends Activity {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				// Progress 0..10 maps to 6..255, e.g. 4 gives round(99.6) + 6 = 106.
-				int brightness = Math.round((float) seekBar.getProgress() * (float) 24.9) + 6;
+				int brightness = Math.round(seekBar.getProgress() * 24.9f) + 6;
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_BRIGHTNESS, brightness);
 				refreshWindowBrightness(brightness);
@@ -116,8 +116,8 @@ public class ActivityBrightnessDialog extends Activity {
 										Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 								mSeekBar.setEnabled(true);
 
-								int brightness = Math.round((float) mSeekBar
-										.getProgress() * (float) 24.9) + 6;
+								int brightness = Math.round(mSeekBar
+										.getProgress() * 24.9f) + 6;
 								refreshWindowBrightness( brightness);
 							}
 
@@ -149,12 +149,12 @@ public class ActivityBrightnessDialog extends Activity {
 		});
 
 		// restore seekbar progress
-		mSeekBar.setProgress(Math.round((float) initialBrightness
-				/ (float) 25.5));
+		mSeekBar.setProgress(Math.round(initialBrightness
+				/ 25.5f));
 		// Runs after the listener is attached, so an initial mode of 1 fires it, writing mode 1
 		// again and disabling the seekbar.
 		headerButton_auto
-				.setChecked(initialAutoBrightness == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC ? true : false);
+				.setChecked(initialAutoBrightness == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 
 		// set icon
 		getWindow().setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,
@@ -180,7 +180,7 @@ public class ActivityBrightnessDialog extends Activity {
 		// The keep-screen-on flag is only added here and stays for the life of this window.
 		winParams.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 		// Window brightness takes 0..1, e.g. 128 / 255 is about 0.5.
-		winParams.screenBrightness = (float) ((float) brightnessValue / (float) 255);
+		winParams.screenBrightness = (float) brightnessValue / 255;
 		win.setAttributes(winParams);
 	}
 

@@ -629,11 +629,9 @@ public class ActivityConfigure extends Activity implements
 		protected RemoteViews doInBackground(Void... params) {
 
 			// build the preview layout off the UI thread
-			RemoteViews views = DataManager.getInstance().getWidgetRemoteViews(
+			return DataManager.getInstance().getWidgetRemoteViews(
 					getBaseContext(), mPrefsTemp,
 					DataManager.WIDGET_WAY.isPreview, 1024);
-
-			return views;
 		}
 
 		@Override

@@ -22,7 +22,7 @@ public class WidgetPlusSwitchDesignFragment extends BasePreferenceFragment {
 		
 		// Same "<appWidgetId>_widget_tmp" file as SwitchesFragment, so both tabs edit one
 		// temporary file. It must be set before the resources are added.
-		getPreferenceManager().setSharedPreferencesName(String.valueOf(((ActivityConfigure) getActivity()).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX));
+		getPreferenceManager().setSharedPreferencesName(((ActivityConfigure) getActivity()).getmAppWidgetId() + DataManager.TEMP_PREFERENCES_SUFFIX);
 		addPreferencesFromResource(R.xml.preferences_fragment_switchback);
 		addPreferencesFromResource(R.xml.preferences_fragment_widgetdesign);
 		addPreferencesFromResource(R.xml.preferences_fragment_switchdesign);

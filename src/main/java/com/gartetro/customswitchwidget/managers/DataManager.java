@@ -461,7 +461,7 @@ public class DataManager {
 
 		// iterate preferencesIds and remeove from list all ids which was not
 		// synced
-		Integer[] preferencesIdsObject = (Integer[]) preferencesIds
+		Integer[] preferencesIdsObject = preferencesIds
 				.toArray(new Integer[preferencesIds.size()]);
 		for (int id : preferencesIdsObject) {
 			if (!widgetIds.contains(id)) {

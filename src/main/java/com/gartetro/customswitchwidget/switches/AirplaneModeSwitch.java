@@ -75,7 +75,7 @@ public class AirplaneModeSwitch extends BaseSwitch {
             Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, currentState == State.DISABLED ? 1 : 0);
 
             Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-            intent.putExtra("state", currentState == State.DISABLED ? true : false);
+            intent.putExtra("state", currentState == State.DISABLED);
             context.sendBroadcast(intent);
         } else {
             // From API 17 on, the switch only opens the airplane-mode settings page for the user

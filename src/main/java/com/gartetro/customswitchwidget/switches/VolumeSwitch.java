@@ -126,14 +126,12 @@ public class VolumeSwitch extends BaseSwitch {
     }
 
     public int getCurrentRingVolumeIndex(Context context) {
-        AudioManager mAudio;
-        mAudio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        return mAudio.getStreamVolume(AudioManager.STREAM_RING);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audio.getStreamVolume(AudioManager.STREAM_RING);
     }
 
     public int getCurrentNotiVolumeIndex(Context context) {
-        AudioManager mAudio;
-        mAudio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        return mAudio.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
     }
 }
