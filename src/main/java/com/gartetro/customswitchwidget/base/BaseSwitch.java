@@ -109,12 +109,12 @@ abstract public class BaseSwitch
     public void forceWidgetsUpdate(Context c)
     {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(c);
-        int[] appWidgetId;
+        int[] appWidgetIds;
 
         for(ComponentName widget : DataManager.getInstance().getComponentNamesOfWidgetProviders(c))
         {
-            appWidgetId = appWidgetManager.getAppWidgetIds(widget);
-            for (int id : appWidgetId)
+            appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
+            for (int id : appWidgetIds)
             {
                 BaseWidgetProvider.updateAppWidget(c, appWidgetManager, id);
             }

@@ -95,17 +95,17 @@ public class BaseWidgetProvider extends AppWidgetProvider {
         Log.d("RECEIVED", "WidgetProvider: received intent");
 
         //getting the widget id of the intent
-        int AppWidgetId = 0;
+        int appWidgetId = 0;
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            AppWidgetId = extras.getInt(
+            appWidgetId = extras.getInt(
                     AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
 
         // INVALID_APPWIDGET_ID is 0, so intents without extras also stop here. Nothing below runs
         // for them, not even the observer restart.
-        if (AppWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             Log.d("WidgetProvider", "invalid intent or appwidgetId");
             return;
         }
@@ -124,7 +124,7 @@ public class BaseWidgetProvider extends AppWidgetProvider {
             Intent buttonActivityIntent = new Intent(context, ActivityConfigure.class);
             buttonActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             buttonActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            buttonActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetId);
+            buttonActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             context.startActivity(buttonActivityIntent);
 
         }
@@ -151,7 +151,7 @@ public class BaseWidgetProvider extends AppWidgetProvider {
                     }
                     else
                     {
-                        bs.toggle(context, AppWidgetId);
+                        bs.toggle(context, appWidgetId);
                     }
                     // Only the first switch with a matching id is toggled.
                     break;

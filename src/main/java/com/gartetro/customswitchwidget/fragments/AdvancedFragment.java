@@ -109,14 +109,14 @@ public class AdvancedFragment extends BasePreferenceFragment
                                                 // and without a click listener.
                                                 if (skuDetailsList.size() > 0 && isAdded())
                                                 {
-                                                    SkuDetails sdl = skuDetailsList.get(0);
-                                                    String title = sdl.getTitle();
+                                                    SkuDetails skuDetails = skuDetailsList.get(0);
+                                                    String title = skuDetails.getTitle();
                                                     // Expects a " (" in the store title and keeps the
                                                     // text before it, e.g. "Remove ads (App)" gives
                                                     // "Remove ads".
                                                     final String subString = title.substring(0, title.indexOf("(") - 1);
                                                     prpductRemoveAdsPreference.setTitle(subString);
-                                                    prpductRemoveAdsPreference.setSummary(sdl.getDescription() + "\n" + getString(R.string.lang_ads_price) + sdl.getPrice());
+                                                    prpductRemoveAdsPreference.setSummary(skuDetails.getDescription() + "\n" + getString(R.string.lang_ads_price) + skuDetails.getPrice());
                                                     prpductRemoveAdsPreference.setIcon(BASELINE_SHOPPING_CART_24);
                                                     prpductRemoveAdsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
                                                     {

@@ -39,9 +39,9 @@ public class CustomOptionsFragment extends BasePreferenceFragment
         // file.
         getPreferenceManager().setSharedPreferencesName(appWidgetId + DataManager.TEMP_PREFERENCES_SUFFIX);
         PreferenceInflater pi = new PreferenceInflater(getSupportActivity(), getPreferenceManager());
-        int pr = arguments.getInt(PREFERENCE_ID);
+        int preferenceId = arguments.getInt(PREFERENCE_ID);
         // The XML root must be a PreferenceScreen, or this cast fails.
-        this.setPreferenceScreen((PreferenceScreen) pi.inflate(pr));
+        this.setPreferenceScreen((PreferenceScreen) pi.inflate(preferenceId));
 
         checkProFeatures(getPreferenceScreen());
     }

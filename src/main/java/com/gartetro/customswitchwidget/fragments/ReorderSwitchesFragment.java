@@ -109,17 +109,17 @@ public class ReorderSwitchesFragment extends Fragment
                 int end = endPosition;
                 // Read before the loop overwrites the start slot.
                 Integer mover = order.optInt(start);
-                // a is the direction of the shift: +1 when dragging down the list, -1 when
-                // dragging up.
-                int a = end > start ? 1 : -1;
-                start += a;
+                // The direction of the shift: +1 when dragging down the list, -1 when dragging
+                // up.
+                int direction = end > start ? 1 : -1;
+                start += direction;
                 try
                 {
                     while (startPosition != endPosition)
                     {
                         order.put(startPosition, order.optInt(start));
-                        startPosition += a;
-                        start += a;
+                        startPosition += direction;
+                        start += direction;
                     }
                     order.put(endPosition, mover);
                 }

@@ -56,9 +56,9 @@ public class TabSwipeHost extends TabSwipeFragment {
 		setOnTabSelectedListener(new TabSwipeInterface.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(int position) {
-				ActivityConfigure mContext = (ActivityConfigure) getActivity();
-				mContext.setTabPosition(position);
-				mContext.supportInvalidateOptionsMenu();
+				ActivityConfigure activity = (ActivityConfigure) getActivity();
+				activity.setTabPosition(position);
+				activity.supportInvalidateOptionsMenu();
 			}
 		});
 	}

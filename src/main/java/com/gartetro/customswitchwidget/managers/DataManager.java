@@ -351,27 +351,26 @@ public class DataManager {
 					switchIterator.getKeyCheckboxPref(), false);
 
 			// search switch in choosen switches and save its index
-			boolean isNewSwitchChoose = false;
+			boolean isAlreadyChosen = false;
 			int choose;
 			// After the break, choose holds the index of the first matching entry.
-			// isNewSwitchChoose is true when the id is already in the array, not when it is new.
 			for (choose = 0; choose < choosenSwitchesJsonArray.length(); choose++) {
 				if (choosenSwitchesJsonArray.optInt(choose) == switchIterator
 						.getId()) {
-					isNewSwitchChoose = true;
+					isAlreadyChosen = true;
 					break;
 				}
 			}
 
 			// exists already?
-			if (isNewSwitchChoose == false && checked) {
+			if (isAlreadyChosen == false && checked) {
 
 				// add to end if not
 				choosenSwitchesJsonArray.put(switchIterator.getId());
 			}
 
 			// is deselected?
-			if (isNewSwitchChoose && !checked) {
+			if (isAlreadyChosen && !checked) {
 
 				// Remove from jsonarray
 				try {

@@ -59,16 +59,16 @@ public class ImageViewListPreference extends ListPreference {
         // Nothing is drawn until the preference has been bound once.
         if(mView == null) return;
         ImageView imageView = new ImageView(getContext());
-        LinearLayout lp = (LinearLayout)mView.findViewById(R.id.widget_frame);
-        if (lp == null) return;
-        lp.setVisibility(View.VISIBLE);
+        LinearLayout widgetFrame = (LinearLayout)mView.findViewById(R.id.widget_frame);
+        if (widgetFrame == null) return;
+        widgetFrame.setVisibility(View.VISIBLE);
         // 8 dp right padding; at density 2.0 that is 16 px.
-        lp.setPadding(lp.getPaddingLeft(), lp.getPaddingTop(),
-                (int) (8 * mDensity), lp.getPaddingBottom());
+        widgetFrame.setPadding(widgetFrame.getPaddingLeft(), widgetFrame.getPaddingTop(),
+                (int) (8 * mDensity), widgetFrame.getPaddingBottom());
         // Clearing first keeps repeated binds from stacking images.
-        lp.removeAllViews();
-        lp.addView(imageView);
-        lp.setMinimumWidth(0);
+        widgetFrame.removeAllViews();
+        widgetFrame.addView(imageView);
+        widgetFrame.setMinimumWidth(0);
         // 31 dp square, for example 62 px at density 2.0.
         imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams((int) (31 * mDensity), (int) (31 * mDensity)));
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

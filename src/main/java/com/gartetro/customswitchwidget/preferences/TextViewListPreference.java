@@ -64,15 +64,15 @@ public class TextViewListPreference extends ListPreference {
         if(mView == null) return;
         TextView textView = new TextView(getContext());
 
-        LinearLayout lp = (LinearLayout)mView.findViewById(R.id.widget_frame);
-        if (lp == null) return;
-        lp.setVisibility(View.VISIBLE);
-        lp.setPadding(lp.getPaddingLeft(), lp.getPaddingTop(),
-                (int) (8 * mDensity), lp.getPaddingBottom());
+        LinearLayout widgetFrame = (LinearLayout)mView.findViewById(R.id.widget_frame);
+        if (widgetFrame == null) return;
+        widgetFrame.setVisibility(View.VISIBLE);
+        widgetFrame.setPadding(widgetFrame.getPaddingLeft(), widgetFrame.getPaddingTop(),
+                (int) (8 * mDensity), widgetFrame.getPaddingBottom());
         // Clearing first keeps repeated binds from stacking labels.
-        lp.removeAllViews();
-        lp.addView(textView);
-        lp.setMinimumWidth(0);
+        widgetFrame.removeAllViews();
+        widgetFrame.addView(textView);
+        widgetFrame.setMinimumWidth(0);
 
         textView.setGravity(Gravity.CENTER);
         // Entries and entry values are parallel arrays: a match at entryValues[1] shows

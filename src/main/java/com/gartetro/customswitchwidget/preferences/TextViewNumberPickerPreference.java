@@ -64,18 +64,18 @@ public class TextViewNumberPickerPreference extends NumberPickerPreference {
         if(mView == null) return;
         TextView textView = new TextView(getContext());
 
-        LinearLayout lp = (LinearLayout)mView.findViewById(R.id.widget_frame);
+        LinearLayout widgetFrame = (LinearLayout)mView.findViewById(R.id.widget_frame);
         // Without a widget_frame in the bound layout, nothing is shown.
-        if (lp == null) return;
-        lp.setVisibility(View.VISIBLE);
-        lp.setPadding(lp.getPaddingLeft(), lp.getPaddingTop(),
-                (int) (8 * mDensity), lp.getPaddingBottom());
-        lp.removeAllViews();
+        if (widgetFrame == null) return;
+        widgetFrame.setVisibility(View.VISIBLE);
+        widgetFrame.setPadding(widgetFrame.getPaddingLeft(), widgetFrame.getPaddingTop(),
+                (int) (8 * mDensity), widgetFrame.getPaddingBottom());
+        widgetFrame.removeAllViews();
         textView.setGravity(Gravity.CENTER);
         // String concatenation turns the int value into text.
         textView.setText(""+getValue());
-        lp.addView(textView);
-        lp.setMinimumWidth(0);
+        widgetFrame.addView(textView);
+        widgetFrame.setMinimumWidth(0);
         this.notifyChanged();
     }
 }

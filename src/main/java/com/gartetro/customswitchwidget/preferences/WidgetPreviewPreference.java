@@ -95,21 +95,21 @@ public class WidgetPreviewPreference extends Preference {
 
         /** remove padding in the background (is not visible in the widget) **/
         // get your FrameLayout Container
-        FrameLayout gcl = (FrameLayout) view.findViewById(R.id.layout_widget_root_framelayout);
+        FrameLayout rootFrame = (FrameLayout) view.findViewById(R.id.layout_widget_root_framelayout);
         // set new padding to your FrameLayout Container programmilcally
-        gcl.setPadding(0, 0, 0, 0);
+        rootFrame.setPadding(0, 0, 0, 0);
         // create View of child
         if(isPremiumFeature) {
             // Adds the premium icon at the right edge of the root frame.
-            ImageView pre = new ImageView(mContext);
-            pre.setImageResource(R.drawable.ic_general_pro_00_default);
+            ImageView proIcon = new ImageView(mContext);
+            proIcon.setImageResource(R.drawable.ic_general_pro_00_default);
             // FrameLayout Accept Layout Parameter So create Layout params object for "proIcon"
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // set gravity(any side)
             layoutParams.gravity = Gravity.RIGHT;
             // bind params to our ImageView.
-            pre.setLayoutParams(layoutParams);
-            gcl.addView(pre);
+            proIcon.setLayoutParams(layoutParams);
+            rootFrame.addView(proIcon);
         }
 
         // Width is widget size times block size in dp, for example 4 × 40 dp = 160 dp, which is

@@ -55,8 +55,8 @@ public class FlashlightSwitch extends BaseSwitch {
         if (!isGeneralPermissionGranted(context)) return;
         Log.d(TAG, "toggle()");
         // The next action is the opposite of the in-memory flag.
-        State o = getState(context);
-        switch (o) {
+        State currentState = getState(context);
+        switch (currentState) {
             case ENABLED:
                 try {
                     // If no camera is held, a fresh one is opened just to switch the flash off.

@@ -57,21 +57,21 @@ public class MobileDataSwitch extends BaseSwitch {
         Log.d(TAG, "toggle()");
 
         // prefs
-        SharedPreferences defaultSharedPreferences = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetid + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
-        boolean riskaccepted = defaultSharedPreferences.getBoolean(R.id.pref_activity_options_mobiledata_risk_checkbox, false);
+        SharedPreferences prefs = (SharedPreferences) context.getApplicationContext().getSharedPreferences(widgetid + DataManager.FINAL_PREFERENCES_SUFFIX, Context.MODE_PRIVATE);
+        boolean riskaccepted = prefs.getBoolean(R.id.pref_activity_options_mobiledata_risk_checkbox, false);
         // Mobile data is changed directly only after the risk option was accepted for this widget.
         if (riskaccepted) {
             // The target is the inverse of the current state. An unreadable state reports
             // DISABLED, so the call then tries to enable.
-            boolean enableDisable = (getState(context) != State.ENABLED);
+            boolean enable = (getState(context) != State.ENABLED);
             // private operation, check if exists method
             try {
                 final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // A missing method, a refused access or a failing invocation all land in the catch
                 // below.
-                Method connectivityManagerClass = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", boolean.class);
-                connectivityManagerClass.setAccessible(true);
-                connectivityManagerClass.invoke(connectivityManager, enableDisable);
+                Method setMobileDataEnabled = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", boolean.class);
+                setMobileDataEnabled.setAccessible(true);
+                setMobileDataEnabled.invoke(connectivityManager, enable);
             } catch (Exception e) {
                 e.printStackTrace();
                 // On failure a toast is shown and the method returns without opening any settings
@@ -115,9 +115,9 @@ public class MobileDataSwitch extends BaseSwitch {
             // The getter is looked up on the manager's runtime class. getDeclaredMethod does not
             // search inherited methods.
             final Class<?> conmanClass = Class.forName(connectivityManager.getClass().getName());
-            final Method connectivityManagerClass = conmanClass.getDeclaredMethod("getMobileDataEnabled");
-            connectivityManagerClass.setAccessible(true);
-            boolean isEnabled = (Boolean)connectivityManagerClass.invoke(connectivityManager);
+            final Method getMobileDataEnabled = conmanClass.getDeclaredMethod("getMobileDataEnabled");
+            getMobileDataEnabled.setAccessible(true);
+            boolean isEnabled = (Boolean)getMobileDataEnabled.invoke(connectivityManager);
             return (isEnabled ? State.ENABLED : State.DISABLED);
         } catch (Exception e) {
             // Any reflection failure reads as DISABLED.
@@ -134,9 +134,9 @@ public class MobileDataSwitch extends BaseSwitch {
         try {
             final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             final Class<?> conmanClass = Class.forName(connectivityManager.getClass().getName());
-            final Method connectivityManagerClass = conmanClass.getDeclaredMethod("getMobileDataEnabled");
-            connectivityManagerClass.setAccessible(true);
-            connectivityManagerClass.invoke(connectivityManager);
+            final Method getMobileDataEnabled = conmanClass.getDeclaredMethod("getMobileDataEnabled");
+            getMobileDataEnabled.setAccessible(true);
+            getMobileDataEnabled.invoke(connectivityManager);
             return true;
         } catch (Exception e) {
             return false;

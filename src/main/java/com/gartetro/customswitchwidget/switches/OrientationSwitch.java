@@ -47,9 +47,9 @@ public class OrientationSwitch extends BaseSwitch {
         if (!isGeneralPermissionGranted(context)) return;
         Log.d(TAG, "toggle()");
 
-        final State o = getState(context);
+        final State currentState = getState(context);
         // The current state picks the value written: ENABLED writes 0, DISABLED writes 1.
-        switch (o) {
+        switch (currentState) {
             case ENABLED:
                 Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
                 break;
@@ -80,9 +80,9 @@ public class OrientationSwitch extends BaseSwitch {
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
         // Check to see if the device has an accelerometer at all
-        Sensor gyroSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // Without an accelerometer the switch is reported unsupported.
-        if (gyroSensor == null) {
+        if (accelerometer == null) {
             return false;
         }
 

@@ -47,13 +47,13 @@ public class RingModeSwitch extends BaseSwitch {
         if (!isGeneralPermissionGranted(context)) return;
         Log.d(TAG, "toggle()");
 
-        State o = getState(context);
+        State currentState = getState(context);
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // With no audio service the ringer mode is left unchanged.
         if (audioManager == null) return;
         // Each tap moves one step through the cycle: normal → vibrate → silent → normal (MODE_3 →
         // MODE_2 → MODE_1 → MODE_3).
-        switch (o) {
+        switch (currentState) {
             case MODE_1:
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                 break;

@@ -68,9 +68,8 @@ public class WifiTetheringSwitch extends BaseSwitch {
 
         if (risk) {
 
-            // Despite its name, this holds the target state: true unless tethering is currently
-            // on, so the call flips it.
-            boolean connected = getState(context) != State.ENABLED;
+            // The target state: true unless tethering is currently on, so the call flips it.
+            boolean enable = getState(context) != State.ENABLED;
             try {
                 WifiManager wifiManager = (WifiManager) context
                         .getSystemService(Context.WIFI_SERVICE);
@@ -81,7 +80,7 @@ public class WifiTetheringSwitch extends BaseSwitch {
                         .getDeclaredMethod("setWifiApEnabled", WifiConfiguration.class,
                                 boolean.class);
                 method.setAccessible(true);
-                method.invoke(wifiManager, null, connected);
+                method.invoke(wifiManager, null, enable);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, context.getString(R.string.lang_toggle_failed),
