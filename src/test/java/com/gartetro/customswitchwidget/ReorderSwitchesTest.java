@@ -16,7 +16,7 @@ import com.gartetro.customswitchwidget.activities.ActivityConfigure;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
 import com.gartetro.customswitchwidget.fragments.ReorderSwitchesFragment;
 import com.gartetro.customswitchwidget.managers.DataManager;
-import com.zalnovik.dragndroplist.DragNDropListView;
+import com.terlici.dragndroplist.DragNDropListView;
 
 import org.holoeverywhere.preference.SharedPreferences;
 import org.json.JSONArray;

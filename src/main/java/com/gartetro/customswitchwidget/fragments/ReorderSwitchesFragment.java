@@ -9,8 +9,8 @@ import com.gartetro.customswitchwidget.R;
 import com.gartetro.customswitchwidget.activities.ActivityConfigure;
 import com.gartetro.customswitchwidget.base.BaseSwitch;
 import com.gartetro.customswitchwidget.managers.DataManager;
-import com.zalnovik.dragndroplist.DragNDropListView;
-import com.zalnovik.dragndroplist.DragNDropSimpleAdapter;
+import com.terlici.dragndroplist.DragNDropListView;
+import com.terlici.dragndroplist.DragNDropSimpleAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the drag-and-drop list library's DragNDropSimpleAdapter (com.zalnovik.dragndroplist),
+ * Stand-in for the drag-and-drop list library's DragNDropSimpleAdapter (com.terlici.dragndroplist),
  * written from its callers in this app: a SimpleAdapter that also knows the id of the drag handle
  * view in its rows. DragNDropListView moves rows in the data list while a row is dragged; the
  * dragged row is shown faded.
  */
-package com.zalnovik.dragndroplist;
+package com.terlici.dragndroplist;
 
 import android.content.Context;
 import android.view.View;

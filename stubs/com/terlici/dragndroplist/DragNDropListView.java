@@ -1,11 +1,11 @@
 /*
- * Stand-in for the drag-and-drop list library's DragNDropListView (com.zalnovik.dragndroplist),
+ * Stand-in for the drag-and-drop list library's DragNDropListView (com.terlici.dragndroplist),
  * written from its callers in this app: a ListView whose rows are dragged by their handle view.
  * Touch down on a row's handle starts the drag, each move shows the row at the place under the
  * finger (the adapter's rows are reordered as it goes), and lifting the finger drops it there and
  * reports start and end positions to the OnItemDragNDropListener.
  */
-package com.zalnovik.dragndroplist;
+package com.terlici.dragndroplist;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package com.zalnovik.dragndroplist;
+package com.terlici.dragndroplist;
 
 public final class R {
     private R() {}
