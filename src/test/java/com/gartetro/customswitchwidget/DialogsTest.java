@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The brightness and volume dialogs (jobs 12, 13) and the Design and Advanced tabs (jobs 5, 7). */
+/** The brightness and volume dialogs and the Design and Advanced tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();

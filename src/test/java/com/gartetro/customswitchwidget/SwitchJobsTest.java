@@ -49,7 +49,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 
-/** Job 10 (a press on a placed widget and in the preview) and the switch rules it rests on. */
+/** A press on a placed widget and in the preview, and the switch rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

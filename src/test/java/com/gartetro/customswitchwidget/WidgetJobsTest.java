@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 1, 2, 9, 11, 14 through the manifest components, and the rules Done and the design copy follow. */
+/** Widget update, configure, launcher, reconfigure and the observers through the manifest components, and the rules Done and the design copy follow. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
