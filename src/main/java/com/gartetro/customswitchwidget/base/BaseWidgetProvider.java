@@ -71,15 +71,15 @@ public class BaseWidgetProvider extends AppWidgetProvider {
         //checking to add reconfigure button
         if (shared.getBoolean(R.id.pref_widget_advanced_reconfigure_addreconfigurebutton_checkbox, context.getResources().getBoolean(R.bool.def_widget_advanced_reconfigure_addreconfigurebutton_checkbox)))
         {
-            Intent pendingIntent = new Intent(RECONFIGURE_BUTTON);
-            pendingIntent.setClass(context.getApplicationContext(), BaseWidgetProvider.class);
-            pendingIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            pendingIntent.putExtra(ACTION, Action.RECONFIGURE);
+            Intent reconfigureIntent = new Intent(RECONFIGURE_BUTTON);
+            reconfigureIntent.setClass(context.getApplicationContext(), BaseWidgetProvider.class);
+            reconfigureIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            reconfigureIntent.putExtra(ACTION, Action.RECONFIGURE);
 
             // The widget id as request code gives each widget its own PendingIntent. Extras don't
             // set intents apart, so with one shared code FLAG_UPDATE_CURRENT would overwrite the
             // widget id of the others.
-            myWidgetView.setOnClickPendingIntent(R.id.layout_widget_reconfigure_button, PendingIntent.getBroadcast(context, appWidgetId, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+            myWidgetView.setOnClickPendingIntent(R.id.layout_widget_reconfigure_button, PendingIntent.getBroadcast(context, appWidgetId, reconfigureIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
         // Updating the actual AppWidget

@@ -60,10 +60,10 @@ public class DesignsFragment extends BasePreferenceFragment
         //////////////////////////////////////////////////////////////////////////////////////
         //  Set preference cache in memory
         //////////////////////////////////////////////////////////////////////////////////////
-        final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
         // maxMemory is converted to KiB and the cache gets an eighth of it, e.g. a 64 MiB heap
         // gives 65536 KiB, so the cache holds 8192 KiB.
-        final int cacheSize = memClass / 8;
+        final int cacheSize = maxMemory / 8;
         mBitmapCache = new LruCache<Integer, Bitmap>(cacheSize)
         {
             @Override
